@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.zendator.smsgame.main.Action;
+
+final class ContinueAction extends Action {
+	
+	private GameScreen2 screen;
+
+	ContinueAction(GameScreen2 screen) {
+		this.screen = screen;
+	}
+
+	/**
+	 * Restarts the local game when musicEnabled is set; otherwise sends the registration SMS.
+	 */
+	public final void run() {
+		if (Settings.musicEnabled) {
+			GameScreen2.restart(screen);			
+		} else {
+			GameView.menuClosed = false;
+			SmsCommandHandler.sendRegistration();
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.zendator.smsgame.main.Action;
+
+final class CounterIncAction extends Action {
+
+	private GameScreen2 screen;
+
+	CounterIncAction(GameScreen2 screen) {
+		this.screen = screen;
+	}
+
+	public final void run() {
+		// Increments the miss count only while musicEnabled is set.
+		if (Settings.musicEnabled) GameScreen2.setMissCount(screen, GameScreen2.getMissCount(screen) + 1);
+	}
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Restarts a sound clip on its own thread so playback calls do not block the caller.
+ */
+final class MusicRestarter extends Thread
+{
+	private SoundClip player;
+ 
+	MusicRestarter(SoundClip clip)
+    {
+        player = clip;
+    }
+
+	public final void run()
+    {
+        try
+        {
+            // Mute follows the sound setting, and the volume control may be absent.
+            if (player.volumeControl != null)
+            {
+                player.volumeControl.setMute(!Settings.sfxEnabled);
+            }
+            player.player.stop();
+            player.player.start();
+        }
+        catch (java.lang.Exception e)
+        {
+            // On any playback failure the clip is closed and vibrationEnabled is cleared and
+            // saved.
+            e.printStackTrace();
+            player.close();
+            Settings.vibrationEnabled = false;
+            GameView.saveSettings();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.zendator.smsgame.main.Action;
+
+final class RefreshAction extends Action {
+	
+	public final void run() {
+			// Closes every open dialog.
+			GameView.closeAllDialogs();
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.zendator.smsgame.main.Action;
+
+final class SetFlagAction extends Action {
+    private VolumeScreen owner;
+
+    SetFlagAction(VolumeScreen owner) {
+        this.owner = owner;
+    }
+
+    public final void run() {
+        Settings.sfxEnabled = true;
+        VolumeScreen target = owner;
+        target.rightKey = VolumeScreen.getOffButton(owner);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.zendator.smsgame.main.Action;
+
+final class ShowLevelAction extends Action {
+
+	public final void run() {
+		// Replaces the current dialog with the retry-login notice.
+		GameView.closeDialog();
+		GameView.showNotice(LocalizedStrings.labelNotice[0], LocalizedStrings.retryLogin[0], true);
+	}
+}
