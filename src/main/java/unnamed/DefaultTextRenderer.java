@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
-public final class DefaultTextRenderer extends TextRenderer
+public class DefaultTextRenderer extends TextRenderer
 {
     private Font font;
 
@@ -21,7 +21,7 @@ public final class DefaultTextRenderer extends TextRenderer
      * Anchors: 0 is top-left, 24 is TOP|RIGHT and 17 is TOP|HCENTER. Any other align value draws
      * nothing.
      */
-    public final void drawText(Graphics g, String text, int x, int y, int align)
+    public void drawText(Graphics g, String text, int x, int y, int align)
     {
         if (align == 0)
         {

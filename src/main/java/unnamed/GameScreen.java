@@ -115,27 +115,27 @@ public abstract class GameScreen {
         if (leftKey != null && leftKey.callback != null) {
             // Pressed labels are drawn one pixel lower than idle ones.
             if (leftCountdown > 0)
-                TextLayout.screen.drawText(g, leftKey.name, 2, height - 20 + (20 - TextLayout.screen.getLineHeight()) / 2 + 4, 0);
+                TextLayout.screen.drawText(g, leftKey.name, 2, height - 20 + (20 - TextLayout.screen.getHeight()) / 2 + 4, 0);
             else
-                TextLayout.screen.drawText(g, leftKey.name, 2, height - 20 + (20 - TextLayout.screen.getLineHeight()) / 2 + 3, 0);
+                TextLayout.screen.drawText(g, leftKey.name, 2, height - 20 + (20 - TextLayout.screen.getHeight()) / 2 + 3, 0);
         }
         if (rightKey != null && rightKey.callback != null) {
             if (rightCountdown > 0)
                 TextLayout.screen.drawText(g, rightKey.name,
                         width - 2,
-                        height - 20 + (20 - TextLayout.screen.getLineHeight()) / 2 + 4,
+                        height - 20 + (20 - TextLayout.screen.getHeight()) / 2 + 4,
                         2);
             else
                 TextLayout.screen.drawText(g, rightKey.name,
                         width - 2,
-                        height - 20 + (20 - TextLayout.screen.getLineHeight()) / 2 + 3,
+                        height - 20 + (20 - TextLayout.screen.getHeight()) / 2 + 3,
                         2);
         }
         if (centerKey != null && centerKey.callback != null) {
             if (centerCountdown > 0) {
-                TextLayout.screen.drawText(g, centerKey.name, width / 2, (height - 20 + (20 - TextLayout.screen.getLineHeight()) / 2) + 4, Graphics.HCENTER);
+                TextLayout.screen.drawText(g, centerKey.name, width / 2, (height - 20 + (20 - TextLayout.screen.getHeight()) / 2) + 4, Graphics.HCENTER);
             } else {
-                TextLayout.screen.drawText(g, centerKey.name, width / 2, (height - 20 + (20 - TextLayout.screen.getLineHeight()) / 2) + 3, Graphics.HCENTER);
+                TextLayout.screen.drawText(g, centerKey.name, width / 2, (height - 20 + (20 - TextLayout.screen.getHeight()) / 2) + 3, Graphics.HCENTER);
             }
         }
 
@@ -172,16 +172,16 @@ public abstract class GameScreen {
                 && y >= height - 20) {
             // Left label hit area is its text width plus 4px from the left edge.
             if (leftKey != null && x <= width / 2
-                    && x < TextLayout.screen.getTextWidth(leftKey.name) + 4
+                    && x < TextLayout.screen.stringWidth(leftKey.name) + 4
                     && leftKey.callback != null) {
                 leftCountdown = 3;
 
             } else if (rightKey != null && x > width / 2
-                    && x >= width - 4 - TextLayout.screen.getTextWidth(rightKey.name)
+                    && x >= width - 4 - TextLayout.screen.stringWidth(rightKey.name)
                     && rightKey.callback != null) {
                 rightCountdown = 3;
-            } else if (centerKey != null && x > (width - TextLayout.screen.getTextWidth(centerKey.name)) / 2
-                    && x < (width + TextLayout.screen.getTextWidth(centerKey.name)) / 2
+            } else if (centerKey != null && x > (width - TextLayout.screen.stringWidth(centerKey.name)) / 2
+                    && x < (width + TextLayout.screen.stringWidth(centerKey.name)) / 2
                     && centerKey.callback != null) {
                 centerCountdown = 3;
             }

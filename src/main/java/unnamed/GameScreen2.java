@@ -333,7 +333,7 @@ public final class GameScreen2 extends GameScreen {
 		// Lower section (only softkeys)
 		if (y >= this.height - 20) {
 			// Left soft key
-			if (x < TextLayout.screen.measureWidth(LocalizedStrings.labelExit[0]) + 4) {
+			if (x < TextLayout.screen.stringWidth(LocalizedStrings.labelExit[0]) + 4) {
 				// Debounce taps on Nokia N devices
 				if (GameView.platformId == 0 && GameView.platform.indexOf("NokiaN") >= 0) {
 					// On Nokia N devices a soft-key tap is accepted only when vibrateCooldown is
@@ -347,7 +347,7 @@ public final class GameScreen2 extends GameScreen {
 				} else {
 					GameView.keyPressedFlags[17] = true;
 				}
-			} else if (x > this.width - TextLayout.screen.measureWidth(GameStrings.levelLabel[0]) - 4) {
+			} else if (x > this.width - TextLayout.screen.stringWidth(GameStrings.levelLabel[0]) - 4) {
 				// Right soft key
 				if (GameView.platformId == 0 && GameView.platform.indexOf("NokiaN") >= 0) {
 					if (GameView.vibrateCooldown == 0) {
@@ -901,34 +901,49 @@ public final class GameScreen2 extends GameScreen {
 		if (this.rightKey != null || this.leftKey != null
 				|| this.centerKey != null) {
 			if ((this.leftKey != null) && (this.leftKey.callback != null)) {
-				if (this.leftCooldown > 0) {
+				if (this.leftCountdown > 0) {
 					TextLayout.screen.drawText(g, this.leftKey.name, 2, this.height
-							- 20 + (20 - TextLayout.screen.init()) / 2 + 4, 0);
+							- 20 + (20 - TextLayout.screen.getHeight()) / 2 + 4, 0);
 				} else {
 					TextLayout.screen.drawText(g, this.leftKey.name, 2, this.height
-							- 20 + (20 - TextLayout.screen.init()) / 2 + 3, 0);
+							- 20 + (20 - TextLayout.screen.getHeight()) / 2 + 3, 0);
 				}
 			}
 			
 			if ((this.rightKey != null) && (this.rightKey.callback != null)) {
-				if (this.rightCooldown > 0) {
+				if (this.rightCountdown > 0) {
 					TextLayout.screen.drawText(g, this.rightKey.name, this.width - 2,
-							this.height - 20 + (20 - TextLayout.screen.init()) / 2 + 4, 2);
+							this.height - 20 + (20 - TextLayout.screen.getHeight()) / 2 + 4, 2);
 				} else {
 					TextLayout.screen.drawText(g, this.rightKey.name, this.width - 2,
-							this.height - 20 + (20 - TextLayout.screen.init()) / 2 + 3, 2);
+							this.height - 20 + (20 - TextLayout.screen.getHeight()) / 2 + 3, 2);
 				}
 			}
 			
 			if ((this.centerKey != null) && (this.centerKey.callback != null)) {
-				if (this.centerCooldown > 0) {
+				if (this.centerCountdown > 0) {
 					TextLayout.screen.drawText(g, this.centerKey.name,
-							this.width / 2, this.height - 20 + (20 - TextLayout.screen.init()) / 2 + 4, 1);
+							this.width / 2, this.height - 20 + (20 - TextLayout.screen.getHeight()) / 2 + 4, 1);
 				} else {
 					TextLayout.screen.drawText(g, this.centerKey.name,
-							this.width / 2, this.height - 20 + (20 - TextLayout.screen.init()) / 2 + 3, 1);
+							this.width / 2, this.height - 20 + (20 - TextLayout.screen.getHeight()) / 2 + 3, 1);
 				}
 			}
 		}
+	}
+
+	/**
+	 * Static accessors used by the screen's action classes.
+	 */
+	static void restart(GameScreen2 screen) {
+		screen.resetGame();
+	}
+
+	static int getMissCount(GameScreen2 screen) {
+		return screen.missCount;
+	}
+
+	static void setMissCount(GameScreen2 screen, int count) {
+		screen.missCount = count;
 	}
 }

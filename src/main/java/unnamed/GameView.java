@@ -69,7 +69,7 @@ public final class GameView extends Canvas implements Runnable
             byte[] stored;
             Settings.vibrationEnabled = true;
 
-            if((stored = RmsStorage.readRecordBytes("MIXING")) != null)
+            if((stored = RecordHolder.readRecordBytes("MIXING")) != null)
             {
                 // Only the first byte of the "MIXING" record is read: 1 turns the flag on, any
                 // other value turns it off.
@@ -92,9 +92,8 @@ public final class GameView extends Canvas implements Runnable
         if(getWidth() <= 0 || getWidth() > 130)
             getWidth();
         platform = System.getProperty("microedition.platform");
-        // indexOf must be above zero, so a platform string starting with "SIE-EL71" does not
-        // match.
-        isSiemens = platform != null && platform.indexOf("SIE-EL71") > 0;
+        // Any platform string containing "SIE-EL71" selects the Siemens key map.
+        isSiemens = platform != null && platform.indexOf("SIE-EL71") != -1;
         // Key code -20 for game action 8 is taken as the Nokia soft-key layout, and it overrides
         // the platform string.
         int i = getKeyCode(8);
@@ -274,7 +273,7 @@ public final class GameView extends Canvas implements Runnable
     {
         GameView v = getInstance();
         if(dialog != null)
-            dialog.dismiss();
+            dialog.activate();
         dialog = null;
         // When the stack is empty the dialog layer is cleared and any auto-close countdown is
         // stopped.
@@ -297,7 +296,7 @@ public final class GameView extends Canvas implements Runnable
 
         if (dialog != null)
         {
-            dialog.dismiss();
+            dialog.activate();
         }
 
         dialog = null;
@@ -308,7 +307,7 @@ public final class GameView extends Canvas implements Runnable
             // behind the scene.
             for (int i = 0; i < screenStack.size(); i++)
             {
-                ((ButtonDialog)screenStack.elementAt(i)).dismiss();
+                ((ButtonDialog)screenStack.elementAt(i)).activate();
             }
 
             screenStack.removeAllElements();

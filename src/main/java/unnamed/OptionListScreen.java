@@ -60,35 +60,35 @@ public final class OptionListScreen extends GameScreen {
 
     protected final void drawSoftKeys(Graphics g) {
         if (leftKey != null && leftKey.callback != null) {
-            if (leftCooldown > 0) {
+            if (leftCountdown > 0) {
                 TextLayout.screen.drawText(g, leftKey.name, 2,
-                        height - 20 + (20 - TextLayout.screen.init()) / 2 + 1,
+                        height - 20 + (20 - TextLayout.screen.getHeight()) / 2 + 1,
                         0);
             } else {
                 TextLayout.menu.drawText(g, leftKey.name, 2,
-                        height - 20 + (20 - TextLayout.screen.init()) / 2,
+                        height - 20 + (20 - TextLayout.screen.getHeight()) / 2,
                         0);
             }
         }
         if (rightKey != null && rightKey.callback != null) {
-            if (rightCooldown > 0) {
+            if (rightCountdown > 0) {
                 TextLayout.screen.drawText(g, rightKey.name, width - 2,
-                        height - 20 + (20 - TextLayout.screen.init()) / 2 + 1,
+                        height - 20 + (20 - TextLayout.screen.getHeight()) / 2 + 1,
                         2);
             } else {
                 TextLayout.menu.drawText(g, rightKey.name, width - 2,
-                        height - 20 + (20 - TextLayout.screen.init()) / 2,
+                        height - 20 + (20 - TextLayout.screen.getHeight()) / 2,
                         2);
             }
         }
         if (centerKey != null && centerKey.callback != null) {
-            if (centerCooldown > 0) {
+            if (centerCountdown > 0) {
                 TextLayout.screen.drawText(g, centerKey.name, width / 2,
-                        height - 20 + (20 - TextLayout.screen.init()) / 2 + 1,
+                        height - 20 + (20 - TextLayout.screen.getHeight()) / 2 + 1,
                         1);
             } else {
                 TextLayout.menu.drawText(g, centerKey.name, width / 2,
-                        height - 20 + (20 - TextLayout.screen.init()) / 2,
+                        height - 20 + (20 - TextLayout.screen.getHeight()) / 2,
                         1);
             }
         }
@@ -152,9 +152,9 @@ public final class OptionListScreen extends GameScreen {
                 GameView.keyPressedFlags[16] = true;
             }
         } else if (mode == 1 && y > listY && y < listY + 30) {
-            if (x < (width - TextLayout.screen.getStringWidth(items[selectedIndex])) / 2) {
+            if (x < (width - TextLayout.screen.stringWidth(items[selectedIndex])) / 2) {
                 onKeyPressed(14);
-            } else if (x > (width + TextLayout.screen.getStringWidth(items[selectedIndex])) / 2) {
+            } else if (x > (width + TextLayout.screen.stringWidth(items[selectedIndex])) / 2) {
                 onKeyPressed(15);
             } else {
                 activateSelected();

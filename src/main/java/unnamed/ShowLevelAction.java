@@ -7,6 +7,6 @@ final class ShowLevelAction extends Action {
 	public final void run() {
 		// Replaces the current dialog with the retry-login notice.
 		GameView.closeDialog();
-		GameView.showNotice(LocalizedStrings.labelNotice[0], LocalizedStrings.retryLogin[0], true);
+		GameView.showNotice(LocalizedStrings.labelNotice[0], LocalizedStrings.smsSentWaiting[0], true);
 	}
 }

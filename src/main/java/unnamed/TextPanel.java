@@ -57,9 +57,9 @@ public class TextPanel extends GameScreen {
             panelBottom = GameView.bufferHeight - 20;
         } else {
             int lineCount = TextLayout.wrapText(text, width - (margin << 1)).length;
-            contentHeight = (lineCount + 2) * TextLayout.menu.init();
+            contentHeight = (lineCount + 2) * TextLayout.menu.getHeight();
             panelTop = (height - 20 - contentHeight) / 2;
-            panelBottom = (height - 20 + contentHeight) / 2 + TextLayout.menu.init();
+            panelBottom = (height - 20 + contentHeight) / 2 + TextLayout.menu.getHeight();
             if (panelTop < 0) {
                 panelTop = 0;
             }
@@ -73,35 +73,35 @@ public class TextPanel extends GameScreen {
         g.setColor(0xFFFFFF);
         g.fillRect(0, height - 20 + 1, width, 19);
         if (leftKey != null && leftKey.callback != null) {
-            if (leftCooldown > 0) {
+            if (leftCountdown > 0) {
                 TextLayout.screen.drawText(g, leftKey.name, 2,
-                        height - 20 + (20 - TextLayout.screen.init()) / 2 + 2,
+                        height - 20 + (20 - TextLayout.screen.getHeight()) / 2 + 2,
                         0);
             } else {
                 TextLayout.screen.drawText(g, leftKey.name, 2,
-                        height - 20 + (20 - TextLayout.screen.init()) / 2 + 1,
+                        height - 20 + (20 - TextLayout.screen.getHeight()) / 2 + 1,
                         0);
             }
         }
         if (rightKey != null && rightKey.callback != null) {
-            if (rightCooldown > 0) {
+            if (rightCountdown > 0) {
                 TextLayout.screen.drawText(g, rightKey.name, width - 2,
-                        height - 20 + (20 - TextLayout.screen.init()) / 2 + 2,
+                        height - 20 + (20 - TextLayout.screen.getHeight()) / 2 + 2,
                         2);
             } else {
                 TextLayout.screen.drawText(g, rightKey.name, width - 2,
-                        height - 20 + (20 - TextLayout.screen.init()) / 2 + 1,
+                        height - 20 + (20 - TextLayout.screen.getHeight()) / 2 + 1,
                         2);
             }
         }
         if (centerKey != null && centerKey.callback != null) {
-            if (centerCooldown > 0) {
+            if (centerCountdown > 0) {
                 TextLayout.screen.drawText(g, centerKey.name, width / 2,
-                        height - 20 + (20 - TextLayout.screen.init()) / 2 + 2,
+                        height - 20 + (20 - TextLayout.screen.getHeight()) / 2 + 2,
                         1);
             } else {
                 TextLayout.screen.drawText(g, centerKey.name, width / 2,
-                        height - 20 + (20 - TextLayout.screen.init()) / 2 + 1,
+                        height - 20 + (20 - TextLayout.screen.getHeight()) / 2 + 1,
                         1);
             }
         }
@@ -117,23 +117,23 @@ public class TextPanel extends GameScreen {
         margin = 6;
         if (title != null && title.length() > 0) {
             TextLayout.screen.drawText(g, title, width / 2,
-                    panelTop + TextLayout.screen.init() - 5,
+                    panelTop + TextLayout.screen.getHeight() - 5,
                     1);
             TextLayout.setRenderer(TextLayout.menu);
-            g.setClip(margin, panelTop + (TextLayout.menu.init() << 1) - 5, width - (margin << 1),
-                    panelBottom - panelTop - 2 * TextLayout.menu.init());
+            g.setClip(margin, panelTop + (TextLayout.menu.getHeight() << 1) - 5, width - (margin << 1),
+                    panelBottom - panelTop - 2 * TextLayout.menu.getHeight());
             textOverflow = TextLayout.drawWrapped(g, text, margin,
-                    panelTop + (TextLayout.menu.init() << 1) - 5 + scrollOffset,
+                    panelTop + (TextLayout.menu.getHeight() << 1) - 5 + scrollOffset,
                     width - (margin << 1),
-                    panelBottom - panelTop - 2 * TextLayout.menu.init() + 5 - scrollOffset,
+                    panelBottom - panelTop - 2 * TextLayout.menu.getHeight() + 5 - scrollOffset,
                     1);
         } else {
-            g.setClip(margin, panelTop + TextLayout.menu.init() - 5,
-                    width - (margin << 1), panelBottom - panelTop - TextLayout.menu.init());
+            g.setClip(margin, panelTop + TextLayout.menu.getHeight() - 5,
+                    width - (margin << 1), panelBottom - panelTop - TextLayout.menu.getHeight());
             textOverflow = TextLayout.drawWrapped(g, text, margin,
-                    panelTop + TextLayout.menu.init() - 5 + scrollOffset,
+                    panelTop + TextLayout.menu.getHeight() - 5 + scrollOffset,
                     width - (margin << 1),
-                    panelBottom - panelTop - TextLayout.menu.init() + 5 - scrollOffset,
+                    panelBottom - panelTop - TextLayout.menu.getHeight() + 5 - scrollOffset,
                     1);
         }
         g.setClip(0, 0, width, height);

@@ -24,13 +24,13 @@ public final class VolumeScreen extends GameScreen
     public final void drawOverlay(Graphics g)
     {
         g.setColor(0);
-        g.fillRect(0, 0, GameScreen.width, GameScreen.height);
-        TextLayout.menu.drawText(g, GameStrings.volumeLabel[0], GameScreen.width >> 1,
-                          GameScreen.height >> 1, 1);
+        g.fillRect(0, 0, width, height);
+        TextLayout.menu.drawText(g, GameStrings.volumeLabel[0], width >> 1,
+                          height >> 1, 1);
         // The bar is 100 by 10 pixels, centred horizontally and 20 pixels below the screen centre.
         // With a width of 176, barX is 38.
-        int barY = GameScreen.height / 2 + 20;
-        int barX = (GameScreen.width - 100) / 2;
+        int barY = height / 2 + 20;
+        int barX = (width - 100) / 2;
         // "-" is right-anchored left of the bar, and "+" is left-anchored to its right.
         TextLayout.screen.drawText(g, "-", barX - 2, barY, 2);
         TextLayout.screen.drawText(g, "+", barX + 100 + 3, barY, 0);
@@ -41,7 +41,7 @@ public final class VolumeScreen extends GameScreen
         // The grid is drawn over the whole screen while sound is off.
         if (!Settings.sfxEnabled)
         {
-            GameView.drawGrid(g, 0, 0, 0, GameScreen.width, GameScreen.height);
+            GameView.drawGrid(g, 0, 0, 0, width, height);
         }
     }
 
@@ -100,11 +100,11 @@ public final class VolumeScreen extends GameScreen
     {
         super.onPointerPressed(x, y);
         // The touch band runs from 5 pixels above the bar to 13 pixels below the bar's top edge.
-        final int top = GameScreen.height / 2 + 20 - 5;
+        final int top = height / 2 + 20 - 5;
         final int bottom = top + 10 + 8;
         // The "-" zone is the 10 pixels left of the bar, and the "+" zone is shifted 113 pixels
         // right of it. With a width of 176, "-" is 28 to 38 and "+" is 141 to 151.
-        int minusLeft = (GameScreen.width - 100) / 2 - 10;
+        int minusLeft = (width - 100) / 2 - 10;
         int minusRight = minusLeft + 10;
 
         if (y > top && y < bottom) //cho fan kich sau chieu cao
