@@ -33,6 +33,11 @@ public final class SoundManager {
 		SoundManager sound = SoundManager.getInstance();
 		if (!Settings.sfxEnabled) return;
 
+		// The host closes a player once its last loop ends; a closed player is made anew.
+		if (sound.player != null && sound.player.getState() == Player.CLOSED) {
+			sound.player = null;
+			sound.currentTrack = "";
+		}
 		if (sound.currentTrack.equals(clip)) {
 			sound.player.stop();
 			sound.player.start();

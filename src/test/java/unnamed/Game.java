@@ -71,7 +71,7 @@ final class Game {
         waitFor("the splash", new Callable<Boolean>() {
             public Boolean call() {
                 return GameMIDlet.instance != null && GameMIDlet.display.getCurrent() instanceof SplashScreen
-                        && get(SmsService.class, null, "connection") != null;
+                        && get(SmsService.class, "connection") != null;
             }
         });
     }
@@ -90,23 +90,38 @@ final class Game {
     static OptionListScreen toMenu() throws Exception {
         toVolumeScreen();
         press(FIRE);
-        waitFor("the menu", new Callable<Boolean>() {
-            public Boolean call() {
-                return scene() instanceof OptionListScreen && dialog() == null;
-            }
-        });
+        return waitForMenu();
+    }
+
+    static OptionListScreen waitForMenu() throws Exception {
+        waitFor("the menu", () -> scene() instanceof OptionListScreen && dialog() == null);
         return (OptionListScreen) scene();
     }
 
-    static void press(int keyCode) throws InterruptedException {
+    /** A key press and release; returns once a frame has taken it and a soft key has had time to act. */
+    static void press(int keyCode) throws Exception {
         GameView.getInstance().keyPressed(keyCode);
         GameView.getInstance().keyReleased(keyCode);
-        Thread.sleep(300);
+        settle();
     }
 
-    static void tap(int x, int y) throws InterruptedException {
+    static void tap(int x, int y) throws Exception {
         GameView.getInstance().pointerPressed(x, y);
-        Thread.sleep(300);
+        settle();
+    }
+
+    private static void settle() throws Exception {
+        waitFor("a frame to take the input", new Callable<Boolean>() {
+            public Boolean call() {
+                for (int i = 0; i < GameView.keyPressedFlags.length; i++) {
+                    if (GameView.keyPressedFlags[i]) {
+                        return false;
+                    }
+                }
+                return true;
+            }
+        });
+        Thread.sleep(200);
     }
 
     /** A line typed for the game's SMS server: it arrives as an incoming SMS. */
@@ -130,18 +145,18 @@ final class Game {
     }
 
     static GameScreen scene() {
-        return (GameScreen) get(GameView.class, null, "scene");
+        return (GameScreen) get(GameView.class, "scene");
     }
 
     /** The dialog on top, or null when none is shown. */
     static ButtonDialog dialog() {
-        return Boolean.TRUE.equals(get(GameView.class, GameView.getInstance(), "hasDialog"))
-                ? (ButtonDialog) get(GameView.class, null, "dialog") : null;
+        return Boolean.TRUE.equals(get(GameView.getInstance(), "hasDialog"))
+                ? (ButtonDialog) get(GameView.class, "dialog") : null;
     }
 
     static String dialogText() {
         ButtonDialog d = dialog();
-        return d == null ? null : (String) get(TextPanel.class, d, "text");
+        return d == null ? null : (String) get(d, "text");
     }
 
     static boolean ended() {
@@ -157,11 +172,21 @@ final class Game {
         fail("timed out waiting for " + what);
     }
 
-    static Object get(Class<?> type, Object target, String name) {
+    /** A field of the target, or a static one where the target is a class. */
+    static Object get(Object target, String name) {
         try {
-            Field f = type.getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(target);
+            Class<?> type = target instanceof Class ? (Class<?>) target : target.getClass();
+            for (;; type = type.getSuperclass()) {
+                try {
+                    Field f = type.getDeclaredField(name);
+                    f.setAccessible(true);
+                    return f.get(target);
+                } catch (NoSuchFieldException e) {
+                    if (type.getSuperclass() == null) {
+                        throw e;
+                    }
+                }
+            }
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

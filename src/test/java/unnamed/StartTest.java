@@ -11,8 +11,8 @@ public class StartTest {
         Game.start("tester");
         assertEquals("tester", SmsCommandHandler.playerId);
         // the host's push registry accepts and lists nothing; startApp opens the port itself
-        Object port = Game.get(SmsService.class, null, "connection");
-        assertEquals("sms://:17513", Game.get(port.getClass(), port, "address"));
+        Object port = Game.get(SmsService.class, "connection");
+        assertEquals("sms://:17513", Game.get(port, "address"));
         Game.toVolumeScreen();
     }
 }
