@@ -172,6 +172,12 @@ final class Game {
         fail("timed out waiting for " + what);
     }
 
+    static void set(Object target, String name, Object value) throws Exception {
+        Field f = target.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(target, value);
+    }
+
     /** A field of the target, or a static one where the target is a class. */
     static Object get(Object target, String name) {
         try {

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.concurrent.Callable;
+
 import org.junit.Test;
 
 public class TrainingTest {
@@ -25,26 +27,29 @@ public class TrainingTest {
 
     /** Waits until the boot is back and no ball is in the air. */
     static void waitForThrowReady() throws Exception {
-        Game.waitFor("the boot to be ready", () -> ((AnimatedSprite3) Game.get(round(), "launcher")).getAnimation() == 2
+        waitForThrowReadyOr(() -> false);
+    }
+
+    static void waitForThrowReadyOr(Callable<Boolean> done) throws Exception {
+        Game.waitFor("the boot to be ready", () -> done.call()
+                || ((AnimatedSprite3) Game.get(round(), "launcher")).getAnimation() == 2
                 && ((FrameSprite) Game.get(round(), "ball")).getState() == 1);
     }
 
-    /** Throws at the next target as it rises, until one is hit. */
-    static void hitATarget() throws Exception {
-        int before = hits();
-        for (long end = System.currentTimeMillis() + 30000; hits() == before && System.currentTimeMillis() < end;) {
-            waitForThrowReady();
+    /** Throws at each target as it rises, until the condition holds. */
+    static void throwAtTargetsUntil(Callable<Boolean> done) throws Exception {
+        for (long end = System.currentTimeMillis() + 30000; !done.call() && System.currentTimeMillis() < end;) {
+            waitForThrowReadyOr(done);
             for (int i = 0; i < 3; i++) {
                 AnimatedSprite2 target = lane(i).getSprite();
                 if (target != null && target.getState() == 0) {
                     Game.press('1' + i);
-                    waitForThrowReady();
+                    waitForThrowReadyOr(done);
                     break;
                 }
             }
             Thread.sleep(5);
         }
-        assertEquals("a hit counts", before + 1, hits());
     }
 
     /** Throws into empty lanes until the third miss ends the round. */
@@ -84,7 +89,8 @@ public class TrainingTest {
         Game.tap(lane(2).getX() + 30, 200);
         assertEquals(lane(2).getX() + 25, ((FrameSprite) Game.get(round(), "ball")).getX());
 
-        hitATarget();
+        throwAtTargetsUntil(() -> hits() > 0);
+        assertEquals("a hit counts", 1, hits());
         missThreeTimes();
         assertEquals("three lives", 3, GameScreen2.getMissCount(round()));
         Game.waitFor("the result dialog", () -> Game.dialog() != null);
