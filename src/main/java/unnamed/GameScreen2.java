@@ -243,8 +243,8 @@ public final class GameScreen2 extends GameScreen {
 		// Spawn delay
 		this.spawnDelay = 0;
 		
-		// Phase 4 only counts down while music is enabled, one per tick in the end state; it is
-		// set again when a round finishes.
+		// Phase counts down one per tick in the end state, while music is enabled or after a
+		// win; it is set again when a round finishes.
 		this.phase = 4;
 		
 		// Set key listener to null
@@ -659,7 +659,7 @@ public final class GameScreen2 extends GameScreen {
 				this.animFrame = (this.animFrame + 1) % this.animFrames.length;
 			}
 			
-			if ((this.phase > 0) && (Settings.musicEnabled)) {
+			if ((this.phase > 0) && (Settings.musicEnabled || this.victory)) {
 				--this.phase;
 
 				// Show the result?

@@ -166,6 +166,7 @@ final class Game {
     static void waitFor(String what, Callable<Boolean> condition) throws Exception {
         for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             if (condition.call()) {
+                Thread.sleep(100); // lets the frame that got there finish before the next input
                 return;
             }
         }
