@@ -16,6 +16,7 @@ public class ChallengeLossTest {
 
         Game.set(round, "timeLeft", 3);
         Game.waitFor("the clock to run out", () -> (Boolean) Game.get(round, "defeat"));
+        SoundTest.waitForTune("lose");
         assertEquals(GameStrings.playAgainText[0], round.rightKey.name);
         assertEquals(LocalizedStrings.labelExit[0], round.leftKey.name);
         Game.press(Game.SOFT_RIGHT);

@@ -77,6 +77,7 @@ public class ChallengeTest {
         TrainingTest.throwAtTargetsUntil(() -> (Boolean) Game.get(round, "victory"));
         assertTrue("one hit wins", (Boolean) Game.get(round, "victory"));
         assertEquals(GameStrings.sendGiftText[0], round.centerKey.name);
+        SoundTest.waitForTune("vic");
         Game.waitFor("the gold shoe and congratulations", () -> (Integer) Game.get(round, "phase") < 1);
         Game.press(Game.FIRE);
         Game.waitForSms("SMS to sms://8031: BUSSOLA v2 a5 c778 ptester e");
