@@ -14,12 +14,12 @@ import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Vector;
 import java.util.concurrent.Callable;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 import org.microemu.app.ui.Message;
-import org.microemu.app.ui.MessageListener;
 
 /**
  * Starts the MIDlet in MicroEmulator, headless and in this JVM, and plays it through GameView's
@@ -29,7 +29,7 @@ final class Game {
 
     static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, SOFT_LEFT = -6, SOFT_RIGHT = -7;
 
-    static final List<String> hostMessages = new ArrayList<String>();
+    static final List<String> hostMessages = new Vector<String>();
     private static final ByteArrayOutputStream console = new ByteArrayOutputStream();
     private static PipedOutputStream smsIn;
 
@@ -47,11 +47,7 @@ final class Game {
                 }
             }
         }, true, "UTF-8"));
-        Message.addListener(new MessageListener() {
-            public void showMessage(int level, String title, String text, Throwable t) {
-                hostMessages.add(text);
-            }
-        });
+        Message.addListener((level, title, text, t) -> hostMessages.add(text));
         List<String> args = new ArrayList<String>();
         args.add("--usesystemclassloader");
         args.add("--resizableDevice");
@@ -68,22 +64,15 @@ final class Game {
         }
         args.add(GameMIDlet.class.getName());
         Headless.main(args.toArray(new String[0]));
-        waitFor("the splash", new Callable<Boolean>() {
-            public Boolean call() {
-                return GameMIDlet.instance != null && GameMIDlet.display.getCurrent() instanceof SplashScreen
-                        && get(SmsService.class, "connection") != null;
-            }
-        });
+        waitFor("the splash", () -> GameMIDlet.instance != null && GameMIDlet.display.getCurrent() instanceof SplashScreen
+                && get(SmsService.class, "connection") != null);
     }
 
     /** Ends the splash with a key press and waits for the volume screen. */
     static void toVolumeScreen() throws Exception {
         ((SplashScreen) GameMIDlet.display.getCurrent()).keyPressed(FIRE);
-        waitFor("the volume screen", new Callable<Boolean>() {
-            public Boolean call() {
-                return scene() instanceof VolumeScreen && GameMIDlet.display.getCurrent() == GameView.getInstance();
-            }
-        });
+        waitFor("the volume screen",
+                () -> scene() instanceof VolumeScreen && GameMIDlet.display.getCurrent() == GameView.getInstance());
     }
 
     /** From the volume screen: fire opens the menu. */
@@ -111,15 +100,13 @@ final class Game {
     }
 
     private static void settle() throws Exception {
-        waitFor("a frame to take the input", new Callable<Boolean>() {
-            public Boolean call() {
-                for (int i = 0; i < GameView.keyPressedFlags.length; i++) {
-                    if (GameView.keyPressedFlags[i]) {
-                        return false;
-                    }
+        waitFor("a frame to take the input", () -> {
+            for (int i = 0; i < GameView.keyPressedFlags.length; i++) {
+                if (GameView.keyPressedFlags[i]) {
+                    return false;
                 }
-                return true;
             }
+            return true;
         });
         Thread.sleep(200);
     }
@@ -136,12 +123,8 @@ final class Game {
         }
     }
 
-    static void waitForSms(final String line) throws Exception {
-        waitFor(line, new Callable<Boolean>() {
-            public Boolean call() throws Exception {
-                return console().contains(line);
-            }
-        });
+    static void waitForSms(String line) throws Exception {
+        waitFor(line, () -> console().contains(line));
     }
 
     static GameScreen scene() {
