@@ -171,6 +171,8 @@ public final class TextLayout
     private static char cacheTail2;
     private static char cacheTail3;
     private static char cacheTail4;
+    private static String cachedText;
+    private static int cachedWidth;
 
     static
     {
@@ -191,11 +193,12 @@ public final class TextLayout
     {
         String[] lines;
 
-        // reuse the last wrapped result when the text looks the same
+        // reuse the last wrapped result for the same text at the same width
         if((text.length() == cachedLength) && (text.length() > 8) && (cacheHead1 == text.charAt(1))
         && (cacheHead2 == text.charAt(2)) && (cacheHead3 == text.charAt(3)) && (cacheHead4 == text.charAt(4)) 
         && (cacheTail1 == text.charAt(text.length()-1)) && (cacheTail2 == text.charAt(text.length()-2))
         && (cacheTail3 == text.charAt(text.length()-3)) && (cacheTail4 == text.charAt(text.length()-4))
+        && text.equals(cachedText) && (width == cachedWidth)
         )
         {
             lines = cachedLines;
@@ -209,6 +212,8 @@ public final class TextLayout
             {
                 cachedLength = text.length();
                 cachedLines = lines;
+                cachedText = text;
+                cachedWidth = width;
                 cacheHead1 = text.charAt(1);
                 cacheHead2 = text.charAt(2);
                 cacheHead3 = text.charAt(3);

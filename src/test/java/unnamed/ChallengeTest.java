@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 
 public class ChallengeTest {
@@ -33,8 +35,18 @@ public class ChallengeTest {
         Thread.sleep(300);
     }
 
+    /** Waits until the top dialog's text, as last wrapped and drawn, holds the given words. */
+    static void waitForDrawn(String words) throws Exception {
+        Game.waitFor(words + " to be drawn",
+                () -> Arrays.toString((String[]) Game.get(TextLayout.class, "cachedLines")).contains(words));
+    }
+
     static GameScreen2 startRound(String reply) throws Exception {
         replyAndWait(reply);
+        return playRound();
+    }
+
+    static GameScreen2 playRound() throws Exception {
         assertEquals(LocalizedStrings.labelStart[0], Game.dialog().leftKey.name);
         Game.press(Game.SOFT_LEFT);
         waitForDialog(GameStrings.objectiveText[0] + "45 giây.");
@@ -69,7 +81,11 @@ public class ChallengeTest {
 
         replyAndWait("BUSSOLA a1 \"lNokia 1100\" c777");
         assertEquals(LocalizedStrings.rewardNotice[0] + " Nokia 1100", Game.dialogText());
-        GameScreen2 round = startRound("BUSSOLA a1 l50000d c778");
+        replyAndWait("BUSSOLA a1 l40000d c777");
+        waitForDrawn("40000d");
+        replyAndWait("BUSSOLA a1 l50000d c778");
+        waitForDrawn("50000d");
+        GameScreen2 round = playRound();
         assertEquals(1, GameView.level);
         assertEquals("the round keeps the code", "778", GameView.levelName);
         assertFalse("a challenge, not training", Settings.musicEnabled);
