@@ -86,7 +86,7 @@ public class GameMIDlet extends MIDlet
 		    	//open the port at 1st time.
 		    		try {
 		    			SmsService.setConnection((MessageConnection)Connector.open("sms://:17513"));
-		    			smsOpened = false;
+		    			smsOpened = true;
 		    		} catch (IOException e) {
 		    			
 		    		}
