@@ -263,10 +263,10 @@ public final class GameView extends Canvas implements Runnable
 
     public final void setDialog(ButtonDialog newDlg)
     {
-        if(newDlg != null)
-            screenStack.push(newDlg);
+        if(dialog != null)
+            screenStack.push(dialog);
         dialog = newDlg;
-        hasDialog = true;
+        hasDialog = newDlg != null;
     }
 
     public static void closeDialog()

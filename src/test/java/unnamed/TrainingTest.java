@@ -96,6 +96,10 @@ public class TrainingTest {
         Game.waitFor("the result dialog", () -> Game.dialog() != null);
         assertEquals(GameStrings.hitCountLabel[0] + hits(), Game.dialogText());
         assertEquals(GameStrings.playAgainText[0], Game.dialog().rightKey.name);
+        ButtonDialog result = Game.dialog();
+        GameView.closeDialog();
+        assertNull("a closed dialog does not come back", Game.dialog());
+        GameView.getInstance().setDialog(result);
 
         GameScreen2 played = round();
         Game.press(Game.SOFT_RIGHT);
