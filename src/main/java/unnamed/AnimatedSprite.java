@@ -48,7 +48,7 @@ public abstract class AnimatedSprite extends Sprite
 
     public final void setLooping(boolean loop)
     {
-        looping = true;
+        looping = loop;
     }
 
     public final void setAnimation(int animation)

@@ -11,7 +11,7 @@ public class ImageSprite extends Sprite
   {
 	  this.x = x_;
 	  this.y = y_;
-	  this.image = null;
+	  this.image = image_;
   }
   
   public void update()
