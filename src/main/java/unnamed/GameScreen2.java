@@ -347,7 +347,7 @@ public final class GameScreen2 extends GameScreen {
 				} else {
 					GameView.keyPressedFlags[17] = true;
 				}
-			} else if (x > this.width - TextLayout.screen.stringWidth(GameStrings.levelLabel[0]) - 4) {
+			} else if (x > this.width - TextLayout.screen.stringWidth(GameStrings.playAgainText[0]) - 4) {
 				// Right soft key
 				if (GameView.platformId == 0 && GameView.platform.indexOf("NokiaN") >= 0) {
 					if (GameView.vibrateCooldown == 0) {

@@ -125,27 +125,27 @@ public final class GameView extends Canvas implements Runnable
     public static void drawGrid(Graphics g, int x, int y, int anchor, int pixWidth, int pixHeight)
     {
         g.setColor(0);
-        int startX = 0;
-        int startY = 0;
-        int endX = 0;
-        int endY = 0;
+        int startX = x;
+        int startY = y;
+        int endX = x;
+        int endY = y;
 
         do
         {
             g.drawLine(startX, startY, endX, endY);
-            if(startY < 0 + pixHeight)
+            if(startY < y + pixHeight)
                 startY += 2;
             else
-            if((startX += 2) > 0 + pixWidth)
+            if((startX += 2) > x + pixWidth)
                 break;
 
-            if(endX < 0 + pixWidth)
+            if(endX < x + pixWidth)
             {
                 endX += 2;
                 continue;
             }
 
-            if((endY += 2) > 0 + pixHeight)
+            if((endY += 2) > y + pixHeight)
                 break;
         } while(true);
     }
@@ -638,13 +638,19 @@ public final class GameView extends Canvas implements Runnable
             RecordStore recordStore = RecordStore.openRecordStore(recordName, true);
 
             int recordCount = 0;
-            // Record 1 is overwritten when the store already has records, so the store keeps one
-            // settings record.
-            if((recordCount = recordStore.getNumRecords()) > 0)
-                recordStore.setRecord(1, record, start, length);
-            else
-                recordStore.addRecord(record, start, length);
-            recordStore.closeRecordStore();
+            try
+            {
+                // Record 1 is overwritten when the store already has records, so the store keeps
+                // one settings record.
+                if((recordCount = recordStore.getNumRecords()) > 0)
+                    recordStore.setRecord(1, record, start, length);
+                else
+                    recordStore.addRecord(record, start, length);
+            }
+            finally
+            {
+                recordStore.closeRecordStore();
+            }
         }
         catch(RecordStoreFullException e)
         {

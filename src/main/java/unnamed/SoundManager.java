@@ -49,6 +49,7 @@ public final class SoundManager {
 			// held.
 			sound.player.stop();
 			sound.player.close();
+			sound.currentTrack = "";
 		}
 
 		// Create new player

@@ -128,6 +128,7 @@ public class TextPanel extends GameScreen {
                     panelBottom - panelTop - 2 * TextLayout.menu.getHeight() + 5 - scrollOffset,
                     1);
         } else {
+            TextLayout.setRenderer(TextLayout.menu);
             g.setClip(margin, panelTop + TextLayout.menu.getHeight() - 5,
                     width - (margin << 1), panelBottom - panelTop - TextLayout.menu.getHeight());
             textOverflow = TextLayout.drawWrapped(g, text, margin,

@@ -37,6 +37,7 @@ public final class WavPlayer extends SoundClip
         {
             Exception error;
             (error = e).printStackTrace();
+            close();
             // A failed load turns the flag off and saves it, so later constructions return at once
             // instead of retrying.
             loaded = false;
