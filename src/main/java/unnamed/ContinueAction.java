@@ -11,10 +11,10 @@ final class ContinueAction extends Action {
 	}
 
 	/**
-	 * Restarts the local game when musicEnabled is set; otherwise sends the registration SMS.
+	 * Restarts the training round in training mode; otherwise sends the registration SMS.
 	 */
 	public final void run() {
-		if (Settings.musicEnabled) {
+		if (Settings.trainingMode) {
 			GameScreen2.restart(screen);			
 		} else {
 			GameView.menuClosed = false;

@@ -9,7 +9,7 @@ final class ContinueGameAction extends Action {
         // Without SMS support a notice is shown instead of registering.
         if(GameMIDlet.smsEnabled) {
             // Cleared so ContinueAction takes the SMS path.
-            Settings.musicEnabled = false;
+            Settings.trainingMode = false;
             SmsCommandHandler.sendRegistration();
         } else {
             GameView.showMessage(LocalizedStrings.labelNotice[0],

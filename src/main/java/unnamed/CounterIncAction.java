@@ -11,7 +11,7 @@ final class CounterIncAction extends Action {
 	}
 
 	public final void run() {
-		// Increments the miss count only while musicEnabled is set.
-		if (Settings.musicEnabled) GameScreen2.setMissCount(screen, GameScreen2.getMissCount(screen) + 1);
+		// Increments the miss count only in training.
+		if (Settings.trainingMode) GameScreen2.setMissCount(screen, GameScreen2.getMissCount(screen) + 1);
 	}
 }

@@ -243,7 +243,7 @@ public final class GameScreen2 extends GameScreen {
 		// Spawn delay
 		this.spawnDelay = 0;
 		
-		// Phase counts down one per tick in the end state, while music is enabled or after a
+		// Phase counts down one per tick in the end state, in training or after a
 		// win; it is set again when a round finishes.
 		this.phase = 4;
 		
@@ -438,7 +438,7 @@ public final class GameScreen2 extends GameScreen {
 		/*
 		 *  Early hit check
 		 */
-		if ((!Settings.musicEnabled) && (GameView.level != 1)) {
+		if ((!Settings.trainingMode) && (GameView.level != 1)) {
 			// Animation not running
 			if (this.launcher.getAnimation() == 0) {
 				int yLength = this.launcher.getY();
@@ -524,7 +524,7 @@ public final class GameScreen2 extends GameScreen {
 					this.clearLanes();
 					
 					// Delay before the next target
-					if (Settings.musicEnabled) {
+					if (Settings.trainingMode) {
 						switch (this.level) {
 							case 2:
 								this.score += 8;
@@ -567,7 +567,7 @@ public final class GameScreen2 extends GameScreen {
 				this.spawnDelay = 10;
 	
 				// Handle collision
-				if (!Settings.musicEnabled) {
+				if (!Settings.trainingMode) {
 					// Outside level 1 the application quits
 					if (GameView.level != 1) {
 						((MIDlet) GameMIDlet.instance).notifyDestroyed();
@@ -608,8 +608,8 @@ public final class GameScreen2 extends GameScreen {
 			}
 			
 			//*** Check game finished ***//
-			if (!Settings.musicEnabled) {
-				// Without music the round ends on time; with music, only when missCount reaches 3.
+			if (!Settings.trainingMode) {
+				// A challenge round ends on time; a training round only when missCount reaches 3.
 				if (this.timeLeft <= 0) {
 					this.defeat = true;
 					this.phase = 0;
@@ -659,7 +659,7 @@ public final class GameScreen2 extends GameScreen {
 				this.animFrame = (this.animFrame + 1) % this.animFrames.length;
 			}
 			
-			if ((this.phase > 0) && (Settings.musicEnabled || this.victory)) {
+			if ((this.phase > 0) && (Settings.trainingMode || this.victory)) {
 				--this.phase;
 
 				// Show the result?
@@ -742,7 +742,7 @@ public final class GameScreen2 extends GameScreen {
 					this.height / 2 + 20, this.width, 40, 1);
 		}
 		
-		if (this.defeat && this.phase < 1 && !Settings.musicEnabled) {
+		if (this.defeat && this.phase < 1 && !Settings.trainingMode) {
 			g.drawImage(ImageCache.getInstance().loseShoeImage, this.width >> 1, this.height / 2 - 10
 					, javax.microedition.lcdui.Graphics.VCENTER | javax.microedition.lcdui.Graphics.HCENTER);
 			TextLayout.setRenderer(TextLayout.menu);
@@ -751,7 +751,7 @@ public final class GameScreen2 extends GameScreen {
 		}
 		
 		// Draw the remaining time
-		if (!Settings.musicEnabled) {
+		if (!Settings.trainingMode) {
 			// Under 400 ticks, which reads below 20:, the time is drawn with the menu renderer
 			// instead of the screen one.
 			if (this.timeLeft < 400) {
@@ -842,7 +842,7 @@ public final class GameScreen2 extends GameScreen {
 			// Determine the spawn delay
 			if (this.random.nextInt(10) == 1) {
 				this.spawnDelay = 6;
-			} else if (Settings.musicEnabled) {
+			} else if (Settings.trainingMode) {
 				switch (this.level) {
 					case 2:
 						this.spawnDelay = 22;
@@ -867,7 +867,7 @@ public final class GameScreen2 extends GameScreen {
 			placeTarget(this.throwTarget, this.lanes[lane].getX(),
 					this.lanes[lane].getY() + 15);
 			
-			if (!Settings.musicEnabled && GameView.level != 1) {
+			if (!Settings.trainingMode && GameView.level != 1) {
 				// Avoid the lane the launcher or ball is currently in
 				int coollDown = 3;
 				boolean yName = false;

@@ -67,19 +67,19 @@ public final class GameView extends Canvas implements Runnable
         if(GameMIDlet.smsEnabled)
         {
             byte[] stored;
-            Settings.vibrationEnabled = true;
+            Settings.effectsEnabled = true;
 
             if((stored = RecordHolder.readRecordBytes("MIXING")) != null)
             {
                 // Only the first byte of the "MIXING" record is read: 1 turns the flag on, any
                 // other value turns it off.
                 if(stored[0] == 1) 
-                    Settings.vibrationEnabled = true;
+                    Settings.effectsEnabled = true;
                 else
-                    Settings.vibrationEnabled = false;
+                    Settings.effectsEnabled = false;
             }
 
-            System.out.println(Settings.vibrationEnabled);
+            System.out.println(Settings.effectsEnabled);
             // Writing straight back makes sure the record exists, even on first start when no
             // record was stored.
             saveSettings();
@@ -597,7 +597,7 @@ public final class GameView extends Canvas implements Runnable
     {
         level = levelId;
         levelName = levelLabel;
-        Settings.musicEnabled = false;
+        Settings.trainingMode = false;
         closeAllDialogs();
         showNotice(LocalizedStrings.labelNotice[0], GameStrings.waitingText[0], false);
         getInstance().repaint();
@@ -626,7 +626,7 @@ public final class GameView extends Canvas implements Runnable
         int length;
         byte offset;
 
-        (data = new byte[size])[0] = Settings.vibrationEnabled ? (byte)1 : (byte)0;
+        (data = new byte[size])[0] = Settings.effectsEnabled ? (byte)1 : (byte)0;
         length = data.length;
         offset = 0;
         byte start = offset;

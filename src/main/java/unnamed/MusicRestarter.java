@@ -19,18 +19,17 @@ final class MusicRestarter extends Thread
             // Mute follows the sound setting, and the volume control may be absent.
             if (player.volumeControl != null)
             {
-                player.volumeControl.setMute(!Settings.sfxEnabled);
+                player.volumeControl.setMute(!Settings.soundOn);
             }
             player.player.stop();
             player.player.start();
         }
         catch (java.lang.Exception e)
         {
-            // On any playback failure the clip is closed and vibrationEnabled is cleared and
-            // saved.
+            // On any playback failure the clip is closed and effects are turned off and saved.
             e.printStackTrace();
             player.close();
-            Settings.vibrationEnabled = false;
+            Settings.effectsEnabled = false;
             GameView.saveSettings();
         }
     }

@@ -5,8 +5,8 @@ import com.zendator.smsgame.main.Action;
 final class NewGameAction extends Action {
     
     public final void run() {
-        // musicEnabled selects local play in ContinueAction and CounterIncAction.
-        Settings.musicEnabled = true;
+        // trainingMode selects local play in ContinueAction and CounterIncAction.
+        Settings.trainingMode = true;
         GameView.showText(LocalizedStrings.labelNotice[0],
                 GameStrings.waitingText[0]);
         // Repaints the waiting text before the scene is built.

@@ -10,7 +10,7 @@ final class SetFlagAction extends Action {
     }
 
     public final void run() {
-        Settings.sfxEnabled = true;
+        Settings.soundOn = true;
         VolumeScreen target = owner;
         target.rightKey = VolumeScreen.getOffButton(owner);
     }

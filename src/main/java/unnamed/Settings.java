@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class Settings {
-    public static boolean musicEnabled = true;
-    public static boolean sfxEnabled = true;
+    public static boolean trainingMode = true;
+    public static boolean soundOn = true;
     public static int volume = 90;
-    public static boolean vibrationEnabled = true;
+    public static boolean effectsEnabled = true;
 }

@@ -23,8 +23,7 @@ public abstract class SoundClip {
 	 * Play the stored sound clip.
 	 */
 	public final void play() {
-		// Sound effects are switched by vibrationEnabled, not by a setting of their own.
-		if (!Settings.vibrationEnabled) {
+		if (!Settings.effectsEnabled) {
 			return;
 		}
 		
@@ -45,7 +44,7 @@ public abstract class SoundClip {
 			} catch (Exception e) {
 				// Disable sound if the player fails
 				this.close();
-				Settings.vibrationEnabled = false;
+				Settings.effectsEnabled = false;
 				GameView.saveSettings();
 			}
 		}

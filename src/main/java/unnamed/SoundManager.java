@@ -31,7 +31,7 @@ public final class SoundManager {
 	 */
 	public static void play(String clip, int loopCount) throws IOException, MediaException {
 		SoundManager sound = SoundManager.getInstance();
-		if (!Settings.sfxEnabled) return;
+		if (!Settings.soundOn) return;
 
 		// The host closes a player once its last loop ends; a closed player is made anew.
 		if (sound.player != null && sound.player.getState() == Player.CLOSED) {
@@ -65,7 +65,7 @@ public final class SoundManager {
 
 		if (vc != null) {
 			vc.setLevel(Settings.volume);
-			vc.setMute(!Settings.sfxEnabled);
+			vc.setMute(!Settings.soundOn);
 		}
 
 		// Update track

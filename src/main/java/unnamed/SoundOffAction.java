@@ -12,7 +12,7 @@ final class SoundOffAction extends Action {
 
 	public final void run() {
 		// Turns effects off and swaps the right key to the "on" button.
-		Settings.sfxEnabled = false;
+		Settings.soundOn = false;
 		v.rightKey = VolumeScreen.getOnButton(v); 	
 	}
 }

@@ -39,7 +39,7 @@ public final class VolumeScreen extends GameScreen
         g.setColor(0xffff00);
         g.fillRect(barX, barY + 1, volume, 10 - 1); //10 la toan bo chieu cao cua volume bar
         // The grid is drawn over the whole screen while sound is off.
-        if (!Settings.sfxEnabled)
+        if (!Settings.soundOn)
         {
             GameView.drawGrid(g, 0, 0, 0, width, height);
         }
@@ -57,7 +57,7 @@ public final class VolumeScreen extends GameScreen
         {
             // The guard stops at 0 for multiples of 5. A value such as 3, set by a tap, cannot go
             // lower.
-            if (Settings.sfxEnabled && volume > 4)
+            if (Settings.soundOn && volume > 4)
             {
                 volume -= 5;
             }
@@ -66,7 +66,7 @@ public final class VolumeScreen extends GameScreen
         {
             if (key == 13 || (key == 8))
             {
-                if (Settings.sfxEnabled && volume > 4)
+                if (Settings.soundOn && volume > 4)
                 {
                     volume -= 5;
                 }
@@ -77,7 +77,7 @@ public final class VolumeScreen extends GameScreen
                 {
                     // The guard stops at 100 for multiples of 5. A tapped value such as 98 cannot
                     // go higher.
-                    if (Settings.sfxEnabled && volume < 96)
+                    if (Settings.soundOn && volume < 96)
                     {
                         volume += 5;
                     }
@@ -86,7 +86,7 @@ public final class VolumeScreen extends GameScreen
                 {
                     if (key == 12 || (key == 2))
                     {
-                        if (Settings.sfxEnabled && volume < 96)
+                        if (Settings.soundOn && volume < 96)
                         {
                             volume += 5;
                         }

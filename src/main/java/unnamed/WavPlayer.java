@@ -8,7 +8,7 @@ public final class WavPlayer extends SoundClip
 {
     public WavPlayer(String resourcePath)
     {
-        if(!Settings.vibrationEnabled) return;
+        if(!Settings.effectsEnabled) return;
 
         try
         {
@@ -41,7 +41,7 @@ public final class WavPlayer extends SoundClip
             // A failed load turns the flag off and saves it, so later constructions return at once
             // instead of retrying.
             loaded = false;
-            Settings.vibrationEnabled = false;
+            Settings.effectsEnabled = false;
             GameView.saveSettings();
         }
     }

@@ -88,7 +88,7 @@ public class ChallengeTest {
         GameScreen2 round = playRound();
         assertEquals(1, GameView.level);
         assertEquals("the round keeps the code", "778", GameView.levelName);
-        assertFalse("a challenge, not training", Settings.musicEnabled);
+        assertFalse("a challenge, not training", Settings.trainingMode);
 
         TrainingTest.throwAtTargetsUntil(() -> (Boolean) Game.get(round, "victory"));
         assertTrue("one hit wins", (Boolean) Game.get(round, "victory"));

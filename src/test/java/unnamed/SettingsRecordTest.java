@@ -31,7 +31,7 @@ public class SettingsRecordTest {
         store.closeRecordStore();
 
         Game.toVolumeScreen();
-        assertFalse("a record holding 0 leaves effects off", Settings.vibrationEnabled);
+        assertFalse("a record holding 0 leaves effects off", Settings.effectsEnabled);
         assertArrayEquals(new byte[] {0}, record());
         store = RecordStore.openRecordStore("MIXING", true);
         assertTrue("written back", store.getVersion() > version);
@@ -42,7 +42,7 @@ public class SettingsRecordTest {
         Game.waitForMenu();
         assertNull("no tune while sound is off", SoundManager.getPlayer(SoundManager.getInstance()));
 
-        Settings.vibrationEnabled = true;
+        Settings.effectsEnabled = true;
         MIDletBridge.getMIDletAccess(GameMIDlet.instance).destroyApp(true);
         assertArrayEquals("destroyApp writes the current flag", new byte[] {1}, record());
     }

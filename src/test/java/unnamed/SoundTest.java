@@ -38,7 +38,7 @@ public class SoundTest {
         TrainingTest.waitForThrowReady();
         Game.press('1');
         TrainingTest.waitForThrowReady();
-        assertTrue("effects stay on", Settings.vibrationEnabled);
+        assertTrue("effects stay on", Settings.effectsEnabled);
         assertTrue((Boolean) Game.get(Game.get(TrainingTest.round(), "throwSound"), "loaded"));
     }
 }

@@ -76,7 +76,7 @@ public class TrainingTest {
         Game.press(Game.DOWN);
         Game.press(Game.SOFT_LEFT);
         Game.waitFor("the instructions", () -> GameStrings.gameInstructions[0].equals(Game.dialogText()));
-        assertTrue(Settings.musicEnabled);
+        assertTrue(Settings.trainingMode);
         Game.press(Game.SOFT_LEFT);
         Game.waitFor("the instructions to close", () -> Game.dialog() == null);
 

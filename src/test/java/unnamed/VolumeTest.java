@@ -45,10 +45,10 @@ public class VolumeTest {
         assertEquals(50, VolumeScreen.getVolume(screen));
 
         Game.press(Game.SOFT_RIGHT);
-        assertFalse("sound off", Settings.sfxEnabled);
+        assertFalse("sound off", Settings.soundOn);
         assertEquals("keys do nothing while sound is off", 50, volumeAfter(Game.RIGHT));
         Game.press(Game.SOFT_RIGHT);
-        assertTrue("sound on again", Settings.sfxEnabled);
+        assertTrue("sound on again", Settings.soundOn);
 
         Game.press(Game.FIRE);
         Game.waitForMenu();
