@@ -3,18 +3,18 @@ package unnamed;
 import com.zendator.smsgame.main.Action;
 
 final class CommandAction extends Action {
-    private final String title;
-    private final int code;
-    private final String text;
+    private final String claimCode;
+    private final int level;
+    private final String reward;
 
-    CommandAction(SmsCommandHandler handler, int code, String text, String title) {
-        this.code = code;
-        this.text = text;
-        this.title = title;
+    CommandAction(SmsCommandHandler handler, int level, String reward, String claimCode) {
+        this.level = level;
+        this.reward = reward;
+        this.claimCode = claimCode;
     }
 
     public final void run() {
-        GameView.startLevel(code, text, title);
-        GameView.menuClosed = true;
+        GameView.startLevel(level, reward, claimCode);
+        GameView.challengeStarted = true;
     }
 }

@@ -17,7 +17,7 @@ final class ContinueAction extends Action {
 		if (Settings.trainingMode) {
 			GameScreen2.restart(screen);			
 		} else {
-			GameView.menuClosed = false;
+			GameView.challengeStarted = false;
 			SmsCommandHandler.sendRegistration();
 		}
 	}

@@ -9,13 +9,13 @@ final class ExitCheckAction extends Action {
 	}
 
 	public final void run() {
-		// Level 1 sends the level command before resetting; any other level exits the MIDlet.
+		// Level 1 sends the claim before returning to the menu; any other level exits the MIDlet.
 		switch (GameView.level) {
 		default:
 			GameMIDlet.instance.notifyDestroyed();
 			break;
 		case 1:
-			SmsCommandHandler.sendCommand(GameView.levelName,
+			SmsCommandHandler.sendClaim(GameView.claimCode,
 					new ResetAndRefreshAction(this));
 			break;
 		}

@@ -44,7 +44,7 @@ public final class GameView extends Canvas implements Runnable
     public static int pressedCount = 0;
     public static int vibrateCooldown = 0;
     private static OptionListScreen menuScreen;
-    public static boolean menuClosed = false;
+    public static boolean challengeStarted = false;
 
     static
     {
@@ -52,7 +52,7 @@ public final class GameView extends Canvas implements Runnable
     }
 
     public static int level = 0;
-    public static String levelName = null;
+    public static String claimCode = null;
     public static boolean inMenu = false;
     private static int vibrateTimer = -1;
     public static boolean ended;
@@ -332,7 +332,7 @@ public final class GameView extends Canvas implements Runnable
             new ContinueGameAction(), new NewGameAction(), new MenuInitAction(), new OpenGameSiteAction()
         };
         menuScreen = new OptionListScreen(items, actions, 0);
-        menuClosed = false;
+        challengeStarted = false;
         inMenu = true;
         setScene(menuScreen);
         SoundManager manager = SoundManager.getInstance();
@@ -593,10 +593,10 @@ public final class GameView extends Canvas implements Runnable
             scene.onPointerDragged(y);
     }
 
-    public static void startLevel(int levelId, String levelCode, String levelLabel)
+    public static void startLevel(int levelId, String reward, String code)
     {
         level = levelId;
-        levelName = levelLabel;
+        claimCode = code;
         Settings.trainingMode = false;
         closeAllDialogs();
         showNotice(LocalizedStrings.labelNotice[0], GameStrings.waitingText[0], false);

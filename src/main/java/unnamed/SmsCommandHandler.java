@@ -29,16 +29,16 @@ public final class SmsCommandHandler implements SmsListener {
         SmsService.sendSms(message, gatewayNumber, new ShowLevelAction());
     }
 
-    public static void sendCommand(String command, Action callback) {
+    public static void sendClaim(String claimCode, Action callback) {
         try {
-            if (command == null || command.length() == 0) {
+            if (claimCode == null || claimCode.length() == 0) {
                 ((MIDlet) GameMIDlet.instance).notifyDestroyed();
             }
         } catch (Throwable ignored) {
         }
         GameView.showText(LocalizedStrings.labelNotice[0], LocalizedStrings.labelSendingSms[0]);
         String message = commandKeyword + " " + "v" + 2 + " " + "a5"
-                + " " + "c" + command + " " + "p" + playerId + " " + "e";
+                + " " + "c" + claimCode + " " + "p" + playerId + " " + "e";
         SmsService.sendSms(message, "8031", new ShowMessageAction(callback));
     }
 
@@ -91,8 +91,8 @@ public final class SmsCommandHandler implements SmsListener {
         if (args != null && args[0].toUpperCase().equals(commandKeyword.toUpperCase())) {
             try {
                 int actionType = 0;
-                String payload = null;
-                String imageId = null;
+                String reward = null;
+                String claimCode = null;
                 for (int i = 1; i < args.length; i++) {
                     char type = 0;
                     if (args[i].length() != 0) {
@@ -106,10 +106,10 @@ public final class SmsCommandHandler implements SmsListener {
                                 actionType = Integer.parseInt(content);
                                 break;
                             case 'c':
-                                imageId = content;
+                                claimCode = content;
                                 break;
                             case 'l':
-                                payload = content;
+                                reward = content;
                                 break;
                         }
                     }
@@ -118,15 +118,14 @@ public final class SmsCommandHandler implements SmsListener {
                     case 2:
                         return;
                     default:
-                        int msgType = actionType;
-                        if (!GameView.menuClosed) {
+                        if (!GameView.challengeStarted) {
                             GameView.messageTimer = 0;
                             GameView
                                     .showMessage(LocalizedStrings.labelNotice[0], LocalizedStrings.rewardNotice[0]
                                                     + " "
-                                                    + payload,
+                                                    + reward,
                                             LocalizedStrings.labelStart[0],
-                                            new CommandAction(this, msgType, payload, imageId), 1);
+                                            new CommandAction(this, actionType, reward, claimCode), 1);
                         }
                 }
             } catch (Exception ex) {

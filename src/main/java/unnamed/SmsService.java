@@ -12,7 +12,7 @@ import com.zendator.smsgame.main.Action;
  */
 public final class SmsService implements MessageListener
 {
-    private SmsListener store;
+    private SmsListener listener;
     private static SmsSender sender;
     private static MessageConnection connection;
     private static SmsReceiver receiver;
@@ -20,7 +20,7 @@ public final class SmsService implements MessageListener
 
     protected SmsService()
     {
-        store = SmsCommandHandler.getInstance();
+        listener = SmsCommandHandler.getInstance();
     }
 
     private static SmsService getInstance()
@@ -41,7 +41,7 @@ public final class SmsService implements MessageListener
     {
         System.out.println("There r a message comming.....................................!");
         Thread t;
-        (t = new Thread(receiver = new SmsReceiver(store, mc))).start();
+        (t = new Thread(receiver = new SmsReceiver(listener, mc))).start();
     }
 
     /**
@@ -64,10 +64,10 @@ public final class SmsService implements MessageListener
     /**
      * Sending runs on its own thread, and the callback goes to the sender.
      */
-    public static void sendSms(String phone, String content, Action callback)
+    public static void sendSms(String message, String number, Action callback)
     {
         getInstance();
         Thread t;
-        (t = new Thread(sender = new SmsSender(phone, content, callback))).start();
+        (t = new Thread(sender = new SmsSender(message, number, callback))).start();
     }
 }

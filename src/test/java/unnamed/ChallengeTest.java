@@ -87,7 +87,7 @@ public class ChallengeTest {
         waitForDrawn("50000d");
         GameScreen2 round = playRound();
         assertEquals(1, GameView.level);
-        assertEquals("the round keeps the code", "778", GameView.levelName);
+        assertEquals("the round keeps the code", "778", GameView.claimCode);
         assertFalse("a challenge, not training", Settings.trainingMode);
 
         TrainingTest.throwAtTargetsUntil(() -> (Boolean) Game.get(round, "victory"));
