@@ -18,14 +18,13 @@ public final class AnimatedSprite2 extends Sprite {
 	private int		blinkTimer;
 	private boolean blinking;
 
-	public AnimatedSprite2(Image[] frames, int width, int height) {
+	public AnimatedSprite2(Image[] frames, int x, int y) {
 		this.frames = frames;
-		// The constructor parameters are stored as the position, not the size.
-		this.x = width;
-		this.y = height;
+		this.x = x;
+		this.y = y;
 	}
 
-	public final int getLayer() {
+	public final int getHeight() {
 		if (frames != null) return frames[0].getHeight();
 		return 0;
 	}
@@ -34,8 +33,8 @@ public final class AnimatedSprite2 extends Sprite {
 		return state;
 	}
 
-	public final void setState(int invokerState) {
-		state = invokerState;
+	public final void setState(int newState) {
+		state = newState;
 		frameIndex = 0;
 		// holdTimer=2 keeps the first state-3 overlay for two updates before blinking starts.
 		holdTimer = 2;

@@ -6,10 +6,10 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class AnimatedSprite3 extends AnimatedSprite {
-    private int touchY;
-    private int touchX;
-    private int hitRadius;
-    private Action onHit;
+    private int stopY;
+    private int dropY;
+    private int speed;
+    private Action onMiss;
 
     // The given position is ignored; the sprite always starts at the origin
     public AnimatedSprite3(Image[] frames, int x, int y) {
@@ -17,47 +17,47 @@ public final class AnimatedSprite3 extends AnimatedSprite {
     }
 
     // Getters & Setters
-    public final void setTouchX(int tx) {
-        touchX = tx;
+    public final void setDropY(int y) {
+        dropY = y;
     }
 
-    public final int getHitRadius() {
-        return hitRadius;
+    public final int getSpeed() {
+        return speed;
     }
 
-    public final void setOnHit(Action action) {
-        onHit = action;
+    public final void setOnMiss(Action action) {
+        onMiss = action;
     }
 
-    public final void setHitRadius(int radius) {
-        hitRadius = radius;
+    public final void setSpeed(int step) {
+        speed = step;
     }
 
-    public final int getTouchY() {
-        return touchY;
+    public final int getStopY() {
+        return stopY;
     }
 
-    public final int getLayer() {
+    public final int getHeight() {
         if (frames != null) {
             return frames[sequences[animation][frame]].getHeight();
         }
         return 0;
     }
 
-    public final void setTouchY(int ty) {
-        touchY = ty;
+    public final void setStopY(int y) {
+        stopY = y;
     }
 
     public final void chooseAnimation() {
         if (animation == 2) return;
         if (animation == 1) {
-            if (approachY(touchX, 10)) {
+            if (approachY(dropY, 10)) {
                 setAnimation(2);
             }
-        } else if (animation == 0 && approachY(touchY, hitRadius)) {
+        } else if (animation == 0 && approachY(stopY, speed)) {
             setAnimation(2);
-            if (onHit != null) {
-                onHit.run();
+            if (onMiss != null) {
+                onMiss.run();
             }
         }
     }

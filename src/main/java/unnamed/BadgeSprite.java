@@ -9,10 +9,10 @@ import javax.microedition.lcdui.Image;
 public final class BadgeSprite extends ImageSprite2 {
 
 	private AnimatedSprite2	sprite;
-	private int				v;
+	private int				value;
 
-	public BadgeSprite(Image image, int width, int height) {
-		super(image, width, height);
+	public BadgeSprite(Image image, int x, int y) {
+		super(image, x, y);
 	}
 
 	public final AnimatedSprite2 getSprite() {
@@ -20,7 +20,7 @@ public final class BadgeSprite extends ImageSprite2 {
 	}
 
 	public final void setValue(int value) {
-		this.v = value;
+		this.value = value;
 	}
 
 	public final void update() {
@@ -34,7 +34,7 @@ public final class BadgeSprite extends ImageSprite2 {
 		if (sprite != null) sprite.paint(g);
 		super.paint(g);
 		// The value is drawn at a fixed offset of (25, 50) from the sprite's position.
-		TextLayout.menu.drawText(g, v + "", x + 25, y + 50, Graphics.HCENTER);
+		TextLayout.menu.drawText(g, value + "", x + 25, y + 50, Graphics.HCENTER);
 	}
 
 	public final void setSprite(AnimatedSprite2 sprite) {

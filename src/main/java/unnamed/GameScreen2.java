@@ -27,34 +27,34 @@ public final class GameScreen2 extends GameScreen {
 	private SpriteLayer scene;
 
 	/** Blinking background */
-	private BlinkingIcon blinkIcon;
+	private BlinkingIcon background;
 
 	/** Flag sprite */
-	private ImageSprite2 slider;
+	private ImageSprite2 flag;
 
 	/** The three lanes */
 	private BadgeSprite[] lanes;
 
 	/** Target that pops up in a lane */
-	private AnimatedSprite2 throwTarget;
+	private AnimatedSprite2 target;
 
 	/** Boots */
-	private AnimatedSprite3 launcher;
+	private AnimatedSprite3 boot;
 
 	/** Ball */
-	private FrameSprite ball;
+	private FrameSprite hand;
 
 	/** Number generator */
 	private Random random = new Random(System.currentTimeMillis());
 
 	/** Ticks until the next target spawns */
-	private int score;
+	private int spawnWait;
 	
-	/** So ticks lan start */
-	private int spawnDelay;
+	/** Ticks the target stays up before it hides */
+	private int showTime;
 	
-	/** So ticks thoi gian xuat hien cua thoi gian hit */
-	private int hitDelay;
+	/** Ticks the target takes to hide */
+	private int hideTime;
 	
 	/** Round won */
 	private boolean victory = false;
@@ -74,8 +74,8 @@ public final class GameScreen2 extends GameScreen {
 	/** Number of misses; the round ends after three */
 	private int missCount;
 
-	/** Callback for the launcher */
-	private Action inputHandler;
+	/** Runs when a throw reaches its mark without a hit */
+	private Action missAction;
 
 	/** Center soft key shown after a win */
 	private RecordHolder centerSoftKey;
@@ -102,9 +102,9 @@ public final class GameScreen2 extends GameScreen {
 	private boolean blinkVisible;
 
 	/** Shown as the lives of the player */
-	private Image missImage;
+	private Image lifeImage;
 
-	/** Play sound when the target is hit by ball */
+	/** Play sound when the target is hit by the boot */
 	private WavPlayer hitSound;
 
 	/** Play sound when throwing */
@@ -125,79 +125,79 @@ public final class GameScreen2 extends GameScreen {
 	 */
 	private void init() {
 		// Setup input listener
-		this.inputHandler = new CounterIncAction(this);
+		this.missAction = new CounterIncAction(this);
 		
 		// Load common graphics
 		ImageCache.getInstance().loadPlayingImages();
 		
 		// Setup resources
-		this.missImage = ImageCache.getInstance().lifeImage;
+		this.lifeImage = ImageCache.getInstance().lifeImage;
 		
 		// Create the manager
 		this.scene = new SpriteLayer();
 		
 		// Center on screen
-		// Bat dau tao anh nen blinkIcon
+		// Bat dau tao anh nen background
 		int offsetY = (this.height - 320) / 2;
 		int offsetX = (this.width - 240) / 2;
-		this.blinkIcon = new BlinkingIcon(ImageCache.getInstance().bkFrames,offsetX, offsetY);
+		this.background = new BlinkingIcon(ImageCache.getInstance().bkFrames,offsetX, offsetY);
 		
 		// Add the flag
 		if ((offsetY > -1) && (offsetX > -1)) {
-			this.slider = new ImageSprite2(ImageCache.getInstance().flagImage,offsetX, (offsetY + 65));
+			this.flag = new ImageSprite2(ImageCache.getInstance().flagImage,offsetX, (offsetY + 65));
 		}
 		
 		// Generate lane positions
 		int bucketWidth = ImageCache.getInstance().bucketImage.getWidth();
 		int startX = (this.width - bucketWidth * 3) / 2;
-		int[] tmpLaneX = { startX, startX + bucketWidth, startX + (bucketWidth << 1) };
-		int[] tmpLaneY = { offsetY + 100, offsetY + 100 + 30, offsetY + 100 };
+		int[] laneX = { startX, startX + bucketWidth, startX + (bucketWidth << 1) };
+		int[] laneY = { offsetY + 100, offsetY + 100 + 30, offsetY + 100 };
 		this.lanes = new BadgeSprite[3];
-		for (int xuLyMangKhac = 0; xuLyMangKhac < this.lanes.length; xuLyMangKhac++) {
-			this.lanes[xuLyMangKhac] = new BadgeSprite(ImageCache.getInstance().bucketImage,tmpLaneX[xuLyMangKhac], tmpLaneY[xuLyMangKhac]);
-			this.lanes[xuLyMangKhac].setValue(xuLyMangKhac + 1);
+		for (int i = 0; i < this.lanes.length; i++) {
+			this.lanes[i] = new BadgeSprite(ImageCache.getInstance().bucketImage,laneX[i], laneY[i]);
+			this.lanes[i].setValue(i + 1);
 		}
 		
 		// Create the target
-		this.throwTarget = new AnimatedSprite2(ImageCache.getInstance().bushFrames,tmpLaneX[0], tmpLaneY[0]	- ImageCache.getInstance().bushFrames[0].getHeight() + 15);
-		this.throwTarget.setSequences(new int[][] { 
+		this.target = new AnimatedSprite2(ImageCache.getInstance().bushFrames,laneX[0], laneY[0]	- ImageCache.getInstance().bushFrames[0].getHeight() + 15);
+		this.target.setSequences(new int[][] { 
 				{ 7, 7, 3, 3, 1, 1 },
 				{ 3, 7, 7 },
 				{ 0, 0, 0, 0, 0, 1, 1, 1, 1, 1 },
 				{ 2 }
 				});
 		
-		// Create the launcher
-		this.launcher = new AnimatedSprite3(ImageCache.getInstance().shoeFrames,0, 0);
-		this.launcher.setHitRadius(10);
-		this.launcher.setSequences(new int[][] { 
+		// Create the boot
+		this.boot = new AnimatedSprite3(ImageCache.getInstance().shoeFrames,0, 0);
+		this.boot.setSpeed(10);
+		this.boot.setSequences(new int[][] { 
 				{ 0, 1, 2, 3, 4, 5 }, // Throw
 				{ 2 },
 				{ 6 }
 				});
-		this.launcher.setAnimation(2);
-		this.launcher.setLooping(true);
-		this.launcher.setOnHit(this.inputHandler);
+		this.boot.setAnimation(2);
+		this.boot.setLooping(true);
+		this.boot.setOnMiss(this.missAction);
 		
-		// Create the ball
-		this.ball = new FrameSprite(ImageCache.getInstance().handFrames,0, this.height);
-		this.ball.setFrameIndices(new int[] { 0, 0, 1 });
-		this.ball.setState(1);
+		// Create the hand
+		this.hand = new FrameSprite(ImageCache.getInstance().handFrames,0, this.height);
+		this.hand.setFrameIndices(new int[] { 0, 0, 1 });
+		this.hand.setState(1);
 		
 		// Background and static images
-		this.scene.addChild(this.blinkIcon);
-		this.scene.addChild(this.slider);
+		this.scene.addChild(this.background);
+		this.scene.addChild(this.flag);
 		
 		// Add the lanes
-		for (int xuLyMangKhac = 0; xuLyMangKhac < this.lanes.length; xuLyMangKhac++) {
-			this.scene.addChild(this.lanes[xuLyMangKhac]);
+		for (int i = 0; i < this.lanes.length; i++) {
+			this.scene.addChild(this.lanes[i]);
 		}
 		
-		// Add the launcher
-		this.scene.addChild(this.launcher);
+		// Add the boot
+		this.scene.addChild(this.boot);
 
-		// Add the ball
-		this.scene.addChild(this.ball);
+		// Add the hand
+		this.scene.addChild(this.hand);
 		
 		// Softkeys Thoat
 		this.leftSoftKey = new RecordHolder(LocalizedStrings.labelExit[0],
@@ -235,13 +235,13 @@ public final class GameScreen2 extends GameScreen {
 		this.timeLeft = GameScreen2.ROUND_TIME;
 		
 		// Delay before the first target
-		this.score += 10;
+		this.spawnWait += 10;
 		
-		// Hit delay
-		this.hitDelay = 0;
+		// Hide time
+		this.hideTime = 0;
 		
-		// Spawn delay
-		this.spawnDelay = 0;
+		// Show time
+		this.showTime = 0;
 		
 		// Phase counts down one per tick in the end state, in training or after a
 		// win; it is set again when a round finishes.
@@ -255,10 +255,10 @@ public final class GameScreen2 extends GameScreen {
 		clearLanes();
 		
 		// Reset the boot
-		this.launcher.setAnimation(2);
+		this.boot.setAnimation(2);
 		
-		// reset the ball
-		this.ball.setState(1);
+		// reset the hand
+		this.hand.setState(1);
 		
 		// so lan choc = 0
 		this.hits = 0;
@@ -308,20 +308,20 @@ public final class GameScreen2 extends GameScreen {
 		}
 		
 		// Boot ready
-		if ((this.launcher.getAnimation() == 2) && (this.ball.getState() == 1)) {
+		if ((this.boot.getAnimation() == 2) && (this.hand.getState() == 1)) {
 			// Throw to the indicated lane directly
 			if ((key == 1) || (key == 4) || (key == 7)) {
-				// Keys 1/4/7, 2/5/8 and 3/6/9 pick the left, middle and right lane; the ball is
+				// Keys 1/4/7, 2/5/8 and 3/6/9 pick the left, middle and right lane; the hand is
 				// placed 25 pixels right of the lane's left edge, the same offset used later to
-				// match ball, launcher and lane.
-				this.ball.setState(0);
-				this.ball.setX(this.lanes[0].getX() + 25);
+				// match hand, boot and lane.
+				this.hand.setState(0);
+				this.hand.setX(this.lanes[0].getX() + 25);
 			} else if ((key == 2) || (key == 5) || (key == 8)) {
-				this.ball.setState(0);
-				this.ball.setX(this.lanes[1].getX() + 25);
+				this.hand.setState(0);
+				this.hand.setX(this.lanes[1].getX() + 25);
 			} else if ((key == 3) || (key == 6) || (key == 9)) {
-				this.ball.setState(0);
-				this.ball.setX(this.lanes[2].getX() + 25);
+				this.hand.setState(0);
+				this.hand.setX(this.lanes[2].getX() + 25);
 			}
 		}
 	}
@@ -365,10 +365,10 @@ public final class GameScreen2 extends GameScreen {
 			if (this.lanes != null) {
 				// Lanes are scanned right to left so that the first lane whose left edge lies left
 				// of x is the one under the pointer; a tap left of lane 0 sets no flag.
-				for (int xuLyMangKhac = this.lanes.length - 1; xuLyMangKhac > -1; --xuLyMangKhac) {
-					if (x > this.lanes[xuLyMangKhac].getX()) {
+				for (int i = this.lanes.length - 1; i > -1; --i) {
+					if (x > this.lanes[i].getX()) {
 						// Fake number keys 1 to 3
-						GameView.keyPressedFlags[xuLyMangKhac + 1] = true;
+						GameView.keyPressedFlags[i + 1] = true;
 						break;
 					}
 				}
@@ -403,28 +403,28 @@ public final class GameScreen2 extends GameScreen {
 			return;
 		}
 		
-		// Update ball
-		if ((this.ball.getState() == 0)	&& (this.ball.getFrameIdx() >= this.ball.getFrameIndices().length - 1)) {
-			this.ball.setState(1);
+		// Update hand
+		if ((this.hand.getState() == 0)	&& (this.hand.getFrameIdx() >= this.hand.getFrameIndices().length - 1)) {
+			this.hand.setState(1);
 			// Sync offset
-			this.launcher.setX(this.ball.getX());
-			this.launcher.setY(this.height - 20);
+			this.boot.setX(this.hand.getX());
+			this.boot.setY(this.height - 20);
 			
 			// The lane is found by comparing x with lane x + 25; if none matches, touchY keeps its
 			// old value.
-			if (this.ball.getX() == this.lanes[0].getX() + 25) {
-				this.launcher.setTouchY(this.lanes[0].getY() - 50);
-			} else if (this.ball.getX() == this.lanes[1].getX() + 25) {
-				this.launcher.setTouchY(this.lanes[1].getY() - 50);
-			} else if (this.ball.getX() == this.lanes[2].getX() + 25) {
-				this.launcher.setTouchY(this.lanes[2].getY() - 50);
+			if (this.hand.getX() == this.lanes[0].getX() + 25) {
+				this.boot.setStopY(this.lanes[0].getY() - 50);
+			} else if (this.hand.getX() == this.lanes[1].getX() + 25) {
+				this.boot.setStopY(this.lanes[1].getY() - 50);
+			} else if (this.hand.getX() == this.lanes[2].getX() + 25) {
+				this.boot.setStopY(this.lanes[2].getY() - 50);
 			}
 			
-			this.launcher.setAnimation(0);
+			this.boot.setAnimation(0);
 			
 			// Cover the distance in 10 steps
-			this.launcher.setHitRadius((this.launcher.getY()
-					- this.launcher.getTouchY() - 70) / 10);
+			this.boot.setSpeed((this.boot.getY()
+					- this.boot.getStopY() - 70) / 10);
 			
 			// Play throwing sound
 			if (this.hitSound != null) {
@@ -440,28 +440,28 @@ public final class GameScreen2 extends GameScreen {
 		 */
 		if ((!Settings.trainingMode) && (GameView.level != 1)) {
 			// Animation not running
-			if (this.launcher.getAnimation() == 0) {
-				int yLength = this.launcher.getY();
-				int min = this.launcher.getTouchY() + 70;
+			if (this.boot.getAnimation() == 0) {
+				int yLength = this.boot.getY();
+				int min = this.boot.getStopY() + 70;
 				
 				// Check if hits target
-				int dem = 0;
-				// At most three steps are tried; dem ends below 3 only when the launcher is within
+				int steps = 0;
+				// At most three steps are tried; steps ends below 3 only when the boot is within
 				// three steps of the stop line.
-				while (dem++ < 3) {
-					yLength -= this.launcher.getHitRadius();
+				while (steps++ < 3) {
+					yLength -= this.boot.getSpeed();
 					// If passes the touch point, abort
 					if (yLength <= min) {
 						break;
 					}
 				}
 				
-				if (dem < 3) {
+				if (steps < 3) {
 					// Linear search for the objective
 					AnimatedSprite2 objective = null;
-					for (int xuLyMangKhac = 0;
-							xuLyMangKhac < this.lanes.length; xuLyMangKhac++) {
-						objective = this.lanes[xuLyMangKhac].getSprite();
+					for (int i = 0;
+							i < this.lanes.length; i++) {
+						objective = this.lanes[i].getSprite();
 						if (objective != null) {
 							break;
 						}
@@ -472,11 +472,11 @@ public final class GameScreen2 extends GameScreen {
 						&& ((objective.getState() == 0)
 								|| (objective.getState() == 2))) {
 						// A target in state 0 or 2 in the throw lane switches to state 1 early,
-						// and hitDelay 4 then clears the lanes.
-						if ((objective.getX() + 25) == this.launcher.getX()) {
+						// and hideTime 4 then clears the lanes.
+						if ((objective.getX() + 25) == this.boot.getX()) {
 							objective.setState(1);
-							this.spawnDelay = 0;
-							this.hitDelay = 4;
+							this.showTime = 0;
+							this.hideTime = 4;
 						}
 					}
 				}
@@ -493,32 +493,32 @@ public final class GameScreen2 extends GameScreen {
 				--this.timeLeft;
 			}
 			
-			if (this.spawnDelay > 0) {
-				// Spawn delay
-				--this.spawnDelay;
+			if (this.showTime > 0) {
+				// Show time
+				--this.showTime;
 	
-				// The delay ends at 1 rather than 0, so a spawnDelay of n lasts n - 1 ticks before
-				// the targets are shown.
-				if (this.spawnDelay == 1) {
-					this.spawnDelay = 0;
-					// Show all objectives
-					for (int xuLyMangKhac = 0; xuLyMangKhac < this.lanes.length; xuLyMangKhac++) {
+				// The delay ends at 1 rather than 0, so a showTime of n lasts n - 1 ticks before
+				// the targets hide.
+				if (this.showTime == 1) {
+					this.showTime = 0;
+					// Hide all targets
+					for (int i = 0; i < this.lanes.length; i++) {
 						AnimatedSprite2 objective;
-						if ((objective = this.lanes[xuLyMangKhac].getSprite()) != null) {
+						if ((objective = this.lanes[i].getSprite()) != null) {
 							objective.setState(1);
 						}
 					}
-					// Hit visible
-					this.hitDelay = 4;
+					// Targets hide
+					this.hideTime = 4;
 				}
-			} else if (this.hitDelay > 0) {
-				// Hit delay
-				--this.hitDelay;
+			} else if (this.hideTime > 0) {
+				// Hide time
+				--this.hideTime;
 				
-				// hitDelay also ends at 1; the lanes are then emptied and score gets the wait
+				// hideTime also ends at 1; the lanes are then emptied and spawnWait gets the wait
 				// before the next spawn, shorter at higher levels.
-				if (this.hitDelay == 1) {
-					this.hitDelay = 0;
+				if (this.hideTime == 1) {
+					this.hideTime = 0;
 					
 					// Xoa tat ca cac right zones
 					this.clearLanes();
@@ -527,25 +527,24 @@ public final class GameScreen2 extends GameScreen {
 					if (Settings.trainingMode) {
 						switch (this.level) {
 							case 2:
-								this.score += 8;
+								this.spawnWait += 8;
 								break;
 							case 3:
 							case 4:
-								this.score += 6;
+								this.spawnWait += 6;
 								break;
 							case 1:
 							default:
-								this.score += 10;
+								this.spawnWait += 10;
 								break;
 						}
 					} else {
-						this.score += 4;
+						this.spawnWait += 4;
 					}
 				}
-			} else if (this.score > 0) {
-				// score is the countdown to the next spawn, not a points total; spawnTarget runs
-				// only once it reaches 0.
-				--this.score;
+			} else if (this.spawnWait > 0) {
+				// spawnTarget runs only once spawnWait reaches 0.
+				--this.spawnWait;
 			} else {
 				// Spawn a target when the countdown runs out
 				this.spawnTarget();
@@ -560,11 +559,11 @@ public final class GameScreen2 extends GameScreen {
 				
 				// Kick it
 				this.lanes[index].getSprite().setState(3);
-				this.launcher.setAnimation(1);
-				this.launcher.setTouchX(this.lanes[index].getY() + 50);
+				this.boot.setAnimation(1);
+				this.boot.setDropY(this.lanes[index].getY() + 50);
 	
 				// Wait 10 ticks before continuing
-				this.spawnDelay = 10;
+				this.showTime = 10;
 	
 				// Handle collision
 				if (!Settings.trainingMode) {
@@ -648,8 +647,8 @@ public final class GameScreen2 extends GameScreen {
 			}
 		} else {
 			// Remove object when all frames cycled
-			if ((this.throwTarget.getState() == 1)
-					&& (this.throwTarget.getFrameIndex() >= this.throwTarget.getSequences()[1].length - 1)) {
+			if ((this.target.getState() == 1)
+					&& (this.target.getFrameIndex() >= this.target.getSequences()[1].length - 1)) {
 				this.clearLanes();
 			}
 			
@@ -691,20 +690,20 @@ public final class GameScreen2 extends GameScreen {
 	 */
 	private int findReadyLane() {
 		// Animation is running ?
-		if (this.launcher.getAnimation() == 0) {
-			int yPos = this.launcher.getY();
-			// The launcher's range runs from y down to y + getLayer(); the target's runs from its
-			// y minus its getLayer(). An overlap counts only in the launcher's lane while the
+		if (this.boot.getAnimation() == 0) {
+			int yPos = this.boot.getY();
+			// The boot's range runs from y down to y + getHeight(); the target's runs from its
+			// y minus its getHeight(). An overlap counts only in the boot's lane while the
 			// target is in state 2.
-			int yMax = yPos + this.launcher.getLayer();
+			int yMax = yPos + this.boot.getHeight();
 			int i = 0;
 			for (i = 0; i < this.lanes.length; i++) {
 				AnimatedSprite2 objective = this.lanes[i].getSprite();
 				if (objective != null) {
-					if (this.throwTarget.getState() == 2) {
-						if ((this.lanes[i].getX() + 25) == this.launcher.getX()) {
+					if (this.target.getState() == 2) {
+						if ((this.lanes[i].getX() + 25) == this.boot.getX()) {
 							int yTmp = objective.getY();
-							int yMin = yTmp - objective.getLayer();
+							int yMin = yTmp - objective.getHeight();
 							if ((yPos < yTmp) && (yMax > yMin)) {
 								break;
 							}
@@ -776,7 +775,7 @@ public final class GameScreen2 extends GameScreen {
 				// One life icon per remaining miss, 13 pixels apart from the right edge; none once
 				// three misses are reached.
 				for (int i = 3 - this.missCount; i > 0; --i) {
-					g.drawImage(this.missImage, this.width - i * 13, 0, 0);
+					g.drawImage(this.lifeImage, this.width - i * 13, 0, 0);
 				}
 			}
 		}
@@ -791,8 +790,8 @@ public final class GameScreen2 extends GameScreen {
 	 * Removes the targets from all lanes.
 	 */
 	private void clearLanes() {
-		for (int xuLyMangKhac = 0; xuLyMangKhac < this.lanes.length; xuLyMangKhac++) {
-			this.lanes[xuLyMangKhac].setSprite((AnimatedSprite2) null);
+		for (int i = 0; i < this.lanes.length; i++) {
+			this.lanes[i].setSprite((AnimatedSprite2) null);
 		}
 	}
 
@@ -807,13 +806,13 @@ public final class GameScreen2 extends GameScreen {
 	}
 
 	/**
-	 * Puts the target into a random lane once the launcher is ready and all lanes are empty.
+	 * Puts the target into a random lane once the boot is ready and all lanes are empty.
 	 */
 	private void spawnTarget() {
 		// Makes sure all lanes are empty
 		boolean spawn = false;
-		// A target spawns only while the launcher is idle and every lane is empty.
-		if (this.launcher.getAnimation() == 2) {
+		// A target spawns only while the boot is idle and every lane is empty.
+		if (this.boot.getAnimation() == 2) {
 			int i = 0;
 			for (i = 0; i < this.lanes.length; i++) {
 				AnimatedSprite2 objective = this.lanes[i].getSprite();
@@ -839,58 +838,58 @@ public final class GameScreen2 extends GameScreen {
 			// Clear all lanes
 			this.clearLanes();
 			
-			// Determine the spawn delay
+			// Determine the show time
 			if (this.random.nextInt(10) == 1) {
-				this.spawnDelay = 6;
+				this.showTime = 6;
 			} else if (Settings.trainingMode) {
 				switch (this.level) {
 					case 2:
-						this.spawnDelay = 22;
+						this.showTime = 22;
 						break;
 					case 3:
-						this.spawnDelay = 20;
+						this.showTime = 20;
 						break;
 					case 4:
-						this.spawnDelay = 19;
+						this.showTime = 19;
 						break;
 					case 1:
 					default:
-						this.spawnDelay = 24;
+						this.showTime = 24;
 						break;
 				}
 			} else {
-				this.spawnDelay = 18;
+				this.showTime = 18;
 			}
 			
 			// Determine the lane
 			int lane = this.random.nextInt(3);
-			placeTarget(this.throwTarget, this.lanes[lane].getX(),
+			placeTarget(this.target, this.lanes[lane].getX(),
 					this.lanes[lane].getY() + 15);
 			
 			if (!Settings.trainingMode && GameView.level != 1) {
-				// Avoid the lane the launcher or ball is currently in
-				int coollDown = 3;
-				boolean yName = false;
-				if (this.launcher.getAnimation() == 0) {
-					yName = true;
-					coollDown = this.launcher.getX();
-				} else if (this.ball.getState() == 0) {
-					yName = true;
-					coollDown = this.ball.getX();
+				// Avoid the lane the boot or hand is currently in
+				int avoidX = 3;
+				boolean avoid = false;
+				if (this.boot.getAnimation() == 0) {
+					avoid = true;
+					avoidX = this.boot.getX();
+				} else if (this.hand.getState() == 0) {
+					avoid = true;
+					avoidX = this.hand.getX();
 				}
 				
-				if (yName) {
+				if (avoid) {
 					// If lane matches area, respawn
-					while (this.lanes[lane].getX() + 25 == coollDown) {
+					while (this.lanes[lane].getX() + 25 == avoidX) {
 						lane = this.random.nextInt(3);
-						placeTarget(this.throwTarget, this.lanes[lane].getX(),
+						placeTarget(this.target, this.lanes[lane].getX(),
 								this.lanes[lane].getY() + 15);
 					}
 				}
 			}
 			
 			// Set the target
-			this.lanes[lane].setSprite(this.throwTarget);
+			this.lanes[lane].setSprite(this.target);
 		}
 	}
 

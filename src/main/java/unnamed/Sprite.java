@@ -12,9 +12,9 @@ public abstract class Sprite
 	public abstract void paint(Graphics g);
 	
 	/**
-	 * Base layer is 0, and subclasses may override it.
+	 * Height is 0 unless a subclass measures its frames.
 	 */
-	public int getLayer() 
+	public int getHeight() 
 	{
 		return 0;
 	}

@@ -32,8 +32,8 @@ public class TrainingTest {
 
     static void waitForThrowReadyOr(Callable<Boolean> done) throws Exception {
         Game.waitFor("the boot to be ready", () -> done.call()
-                || ((AnimatedSprite3) Game.get(round(), "launcher")).getAnimation() == 2
-                && ((FrameSprite) Game.get(round(), "ball")).getState() == 1);
+                || ((AnimatedSprite3) Game.get(round(), "boot")).getAnimation() == 2
+                && ((FrameSprite) Game.get(round(), "hand")).getState() == 1);
     }
 
     /** Throws at each target as it rises, until the condition holds. */
@@ -82,12 +82,12 @@ public class TrainingTest {
 
         Game.press('5');
         assertTrue("any key starts the round", (Boolean) Game.get(round(), "started"));
-        assertEquals("the first key does not throw", 1, ((FrameSprite) Game.get(round(), "ball")).getState());
+        assertEquals("the first key does not throw", 1, ((FrameSprite) Game.get(round(), "hand")).getState());
 
         // a tap right of a lane's left edge throws into that lane
         waitForThrowReady();
         Game.tap(lane(2).getX() + 30, 200);
-        assertEquals(lane(2).getX() + 25, ((FrameSprite) Game.get(round(), "ball")).getX());
+        assertEquals(lane(2).getX() + 25, ((FrameSprite) Game.get(round(), "hand")).getX());
 
         throwAtTargetsUntil(() -> hits() > 0);
         assertEquals("a hit counts", 1, hits());
