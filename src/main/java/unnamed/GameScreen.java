@@ -23,11 +23,11 @@ public abstract class GameScreen {
     private int oldY;
 
     /**
-     * While GameView.ready every frame redraws fully; otherwise changed 1 means a full redraw and
-     * 2 a partial one without the overlay.
+     * While GameView.fullRedraw every frame redraws fully; otherwise changed 1 means a full redraw
+     * and 2 a partial one without the overlay.
      */
     public final void render(Graphics g) {
-        if (GameView.ready)
+        if (GameView.fullRedraw)
             renderScene(g);
         else if (changed == 1) {
             renderScene(g);
@@ -43,13 +43,13 @@ public abstract class GameScreen {
     private void renderScene(Graphics g) {
         // When the buffer is narrowed, drawing is clipped to it and then restored to the full
         // screen.
-        if(GameView.ended) g.setClip(0, 0, width, height);
+        if(GameView.narrowBuffer) g.setClip(0, 0, width, height);
         drawBody(g);
         drawOverlay(g);
         drawExtras(g);
         drawSoftKeys(g);
 
-        if(GameView.ended)
+        if(GameView.narrowBuffer)
         {
             g.setClip(0,0,GameView.width,GameView.height);
         }
@@ -141,7 +141,7 @@ public abstract class GameScreen {
 
     }
 
-    public void activate() {
+    public void dispose() {
     }
 
     public void onKeyPressed(int key) {

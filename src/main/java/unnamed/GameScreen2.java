@@ -336,11 +336,11 @@ public final class GameScreen2 extends GameScreen {
 			if (x < TextLayout.screen.stringWidth(LocalizedStrings.labelExit[0]) + 4) {
 				// Debounce taps on Nokia N devices
 				if (GameView.platformId == 0 && GameView.platform.indexOf("NokiaN") >= 0) {
-					// On Nokia N devices a soft-key tap is accepted only when vibrateCooldown is
+					// On Nokia N devices a soft-key tap is accepted only when softKeyCooldown is
 					// 0, and the next is held off for 5 ticks.
-					if (GameView.vibrateCooldown == 0) {
+					if (GameView.softKeyCooldown == 0) {
 						GameView.keyPressedFlags[17] = true;
-						GameView.vibrateCooldown = 5;
+						GameView.softKeyCooldown = 5;
 					} else {
 						System.out.println("Bichan");
 					}
@@ -350,9 +350,9 @@ public final class GameScreen2 extends GameScreen {
 			} else if (x > this.width - TextLayout.screen.stringWidth(GameStrings.playAgainText[0]) - 4) {
 				// Right soft key
 				if (GameView.platformId == 0 && GameView.platform.indexOf("NokiaN") >= 0) {
-					if (GameView.vibrateCooldown == 0) {
+					if (GameView.softKeyCooldown == 0) {
 						GameView.keyPressedFlags[18] = true;
-						GameView.vibrateCooldown = 5;
+						GameView.softKeyCooldown = 5;
 					} else {
 						System.out.println("Bichan");
 					}

@@ -23,7 +23,7 @@ public final class GameView extends Canvas implements Runnable
     };
     private boolean hasDialog = false;
     private static ButtonDialog dialog;
-    private static Stack screenStack;
+    private static Stack dialogStack;
     private static GameView instance;
     public static int messageTimer = 0;
     public static boolean soundEnabled = true;
@@ -34,7 +34,7 @@ public final class GameView extends Canvas implements Runnable
     private boolean isSiemens = false;
     private boolean started = false;
     private static boolean initDone = false;
-    public static boolean ready = true;
+    public static boolean fullRedraw = true;
     public static boolean keyPressedFlags[] = new boolean[21];
     public static int keyCounts[] = new int[21];
     public static boolean nokiaKeys = false;
@@ -42,7 +42,7 @@ public final class GameView extends Canvas implements Runnable
     public static int platformId = 0;
     public static boolean gameRunning = false;
     public static int pressedCount = 0;
-    public static int vibrateCooldown = 0;
+    public static int softKeyCooldown = 0;
     private static OptionListScreen menuScreen;
     public static boolean challengeStarted = false;
 
@@ -55,7 +55,7 @@ public final class GameView extends Canvas implements Runnable
     public static String claimCode = null;
     public static boolean inMenu = false;
     private static int vibrateTimer = -1;
-    public static boolean ended;
+    public static boolean narrowBuffer;
     public static int width;
     public static int height;
     public static int pointerOffsetX = 0;
@@ -117,7 +117,7 @@ public final class GameView extends Canvas implements Runnable
         if(platform == null)
             platform = "null";
         nokiaKeys = getKeyCode(8) == -20;
-        screenStack = new Stack();
+        dialogStack = new Stack();
         Thread thread;
         (thread = new Thread(this)).start();
     }
@@ -157,8 +157,8 @@ public final class GameView extends Canvas implements Runnable
         else if(scene != null)
             scene.render(bufferGraphics);
 
-        if(vibrateCooldown > 0)
-            vibrateCooldown--;
+        if(softKeyCooldown > 0)
+            softKeyCooldown--;
         // The countdown runs once per paint, so 2000 from showNotice means 2000 repaints before
         // the network-error message replaces the notice.
         if(messageTimer > 0 && --messageTimer == 0x0) {
@@ -254,7 +254,7 @@ public final class GameView extends Canvas implements Runnable
         if(dialog != null)
         {
             ButtonDialog prev = dialog;
-            screenStack.push(prev);
+            dialogStack.push(prev);
         }
 
         dialog = new ButtonDialog(title, content, buttons, actions, iconId);
@@ -264,7 +264,7 @@ public final class GameView extends Canvas implements Runnable
     public final void setDialog(ButtonDialog newDlg)
     {
         if(dialog != null)
-            screenStack.push(dialog);
+            dialogStack.push(dialog);
         dialog = newDlg;
         hasDialog = newDlg != null;
     }
@@ -273,18 +273,18 @@ public final class GameView extends Canvas implements Runnable
     {
         GameView v = getInstance();
         if(dialog != null)
-            dialog.activate();
+            dialog.dispose();
         dialog = null;
         // When the stack is empty the dialog layer is cleared and any auto-close countdown is
         // stopped.
-        if(screenStack.size() <= 0)
+        if(dialogStack.size() <= 0)
         {
             v.hasDialog = false;
             messageTimer = 0;
             return;
         }
         v.hasDialog = true;
-        dialog = (ButtonDialog)screenStack.pop();
+        dialog = (ButtonDialog)dialogStack.pop();
     }
 
     public static void closeAllDialogs()
@@ -296,21 +296,21 @@ public final class GameView extends Canvas implements Runnable
 
         if (dialog != null)
         {
-            dialog.activate();
+            dialog.dispose();
         }
 
         dialog = null;
 
-        if (screenStack != null)
+        if (dialogStack != null)
         {
             // Every stacked dialog is dismissed before the stack is emptied, so none is left open
             // behind the scene.
-            for (int i = 0; i < screenStack.size(); i++)
+            for (int i = 0; i < dialogStack.size(); i++)
             {
-                ((ButtonDialog)screenStack.elementAt(i)).activate();
+                ((ButtonDialog)dialogStack.elementAt(i)).dispose();
             }
 
-            screenStack.removeAllElements();
+            dialogStack.removeAllElements();
         }
     }
 
@@ -352,9 +352,9 @@ public final class GameView extends Canvas implements Runnable
     {
         GameView.resetKeys();
 
-        // activate is called on the scene being replaced, not on the new one.
+        // The scene being replaced is disposed, not the new one.
         if(scene != null) {
-            scene.activate();
+            scene.dispose();
         }
 
         // Clearing the field before System.gc lets the old scene be collected before the new one
@@ -485,15 +485,15 @@ public final class GameView extends Canvas implements Runnable
                 break;
 
             case -6: 
-                // On Nokia N devices a soft key is accepted only when vibrateCooldown is zero,
+                // On Nokia N devices a soft key is accepted only when softKeyCooldown is zero,
                 // then it is blocked for 5 paints.
                 if(platformId == 0 && platform.indexOf("NokiaN") >= 0)
                 {
-                    if(vibrateCooldown == 0)
+                    if(softKeyCooldown == 0)
                     {
                         keyPressedFlags[17] = true;
                         keyCounts[17] = 1;
-                        vibrateCooldown = 5;
+                        softKeyCooldown = 5;
                         break;
                     }
                     System.out.println("Bichan");
@@ -506,11 +506,11 @@ public final class GameView extends Canvas implements Runnable
             case -7: 
                 if(platformId == 0 && platform.indexOf("NokiaN") >= 0)
                 {
-                    if(vibrateCooldown == 0)
+                    if(softKeyCooldown == 0)
                     {
                         keyPressedFlags[18] = true;
                         keyCounts[18] = 1;
-                        vibrateCooldown = 5;
+                        softKeyCooldown = 5;
                         break;
                     }
                     System.out.println("Bichan");

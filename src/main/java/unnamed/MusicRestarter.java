@@ -5,11 +5,11 @@ package unnamed;
  */
 final class MusicRestarter extends Thread
 {
-	private SoundClip player;
+	private SoundClip clip;
  
 	MusicRestarter(SoundClip clip)
     {
-        player = clip;
+        this.clip = clip;
     }
 
 	public final void run()
@@ -17,18 +17,18 @@ final class MusicRestarter extends Thread
         try
         {
             // Mute follows the sound setting, and the volume control may be absent.
-            if (player.volumeControl != null)
+            if (clip.volumeControl != null)
             {
-                player.volumeControl.setMute(!Settings.soundOn);
+                clip.volumeControl.setMute(!Settings.soundOn);
             }
-            player.player.stop();
-            player.player.start();
+            clip.player.stop();
+            clip.player.start();
         }
         catch (java.lang.Exception e)
         {
             // On any playback failure the clip is closed and effects are turned off and saved.
             e.printStackTrace();
-            player.close();
+            clip.close();
             Settings.effectsEnabled = false;
             GameView.saveSettings();
         }

@@ -162,11 +162,11 @@ public final class OptionListScreen extends GameScreen {
         }
     }
 
-    public final void activate() {
+    public final void dispose() {
         backgroundImage = null;
         items = null;
         itemActions = null;
-        super.activate();
+        super.dispose();
     }
 
     static void triggerSelection(OptionListScreen screen) {

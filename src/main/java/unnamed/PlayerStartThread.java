@@ -3,15 +3,15 @@ package unnamed;
 import javax.microedition.media.MediaException;
 
 final class PlayerStartThread extends Thread {
-    private SoundManager player;
+    private SoundManager manager;
 
-    PlayerStartThread(SoundManager player) {
-        this.player = player;
+    PlayerStartThread(SoundManager manager) {
+        this.manager = manager;
     }
 
     public final void run() {
         try {
-            SoundManager.getPlayer(player).start();
+            SoundManager.getPlayer(manager).start();
         } catch (MediaException startError) {
             startError.printStackTrace();
         }

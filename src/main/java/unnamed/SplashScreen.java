@@ -134,7 +134,7 @@ public final class SplashScreen extends GameCanvas implements Runnable{
 		// Wider screens are drawn into a 240px buffer, and pointer input is shifted by half the
 		// width difference.
 		if (GameView.bufferWidth > 240) {
-			GameView.ended = true;
+			GameView.narrowBuffer = true;
 			GameView.bufferWidth = 240;
 			
 			// With width > 240 this offset is negative, e.g. width 320 gives -40.
@@ -142,7 +142,7 @@ public final class SplashScreen extends GameCanvas implements Runnable{
 			System.out.println(GameView.pointerOffsetX+"offx");
 		}
 		
-		GameMIDlet.showSplash();
+		GameMIDlet.endSplash();
 		// Released after handing off, since the splash is not shown again.
 		logo = null;
 		System.gc();

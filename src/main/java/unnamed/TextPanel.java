@@ -191,7 +191,7 @@ public class TextPanel extends GameScreen {
         }
     }
 
-    public final void activate() {
-        super.activate();
+    public final void dispose() {
+        super.dispose();
     }
 }

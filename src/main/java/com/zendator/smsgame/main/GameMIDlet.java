@@ -37,10 +37,10 @@ public class GameMIDlet extends MIDlet
 		SmsCommandHandler.playerId = playerId;
 		
 		//open the port at 1st time.
-		String[] x = PushRegistry.listConnections(false);
+		String[] registered = PushRegistry.listConnections(false);
 		// listConnections(false) lists every registered push connection, so registration happens
 		// only while none exist rather than on every launch.
-		if (x == null || x.length == 0) {
+		if (registered == null || registered.length == 0) {
 			try	{
 				// A failed registration is ignored, and the app starts without push delivery.
 				PushRegistry.registerConnection("sms://:17513", this.getClass().getName(), "*");//accept any sender
@@ -64,7 +64,7 @@ public class GameMIDlet extends MIDlet
      * Runs when the splash ends. GameView must exist before it becomes current, and the volume
      * screen is the first scene.
      */
-    public static void showSplash() {
+    public static void endSplash() {
     	Log.debug("End Splash Screen");
 		GameView.ensureInstance();
 		display.setCurrent(GameView.getInstance());
@@ -81,8 +81,8 @@ public class GameMIDlet extends MIDlet
     protected void startApp() {
     	if (smsEnabled && !smsOpened) {
 	  		// listConnections(true) lists only push connections that have input waiting.
-	  		String[] x = PushRegistry.listConnections(true);
-	    	if (x == null || x.length == 0) {
+	  		String[] pending = PushRegistry.listConnections(true);
+	    	if (pending == null || pending.length == 0) {
 		    	//open the port at 1st time.
 		    		try {
 		    			SmsService.setConnection((MessageConnection)Connector.open("sms://:17513"));
