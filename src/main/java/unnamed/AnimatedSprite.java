@@ -18,8 +18,8 @@ public abstract class AnimatedSprite extends Sprite
 	 */
 	public final boolean approachY(int targetY, int speed)
 	{
-        boolean wasAbove;
-        if ((wasAbove = y > targetY) != false)
+        boolean wasAbove = y > targetY;
+        if (wasAbove)
         {
             y = y - speed;
         }

@@ -9,7 +9,6 @@ import java.util.Random;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.media.MediaException;
-import javax.microedition.midlet.MIDlet;
 
 /**
  * Playing screen: targets pop up in three lanes and the player throws at them.
@@ -267,7 +266,6 @@ public final class GameScreen2 extends GameScreen {
 		this.missCount = 0;
 		
 		// Play the background music in a loop
-		SoundManager.getInstance();
 		try {
 			SoundManager.play("main", -1);		// -1 stream forever
 		} catch (IOException e) {
@@ -569,7 +567,7 @@ public final class GameScreen2 extends GameScreen {
 				if (!Settings.trainingMode) {
 					// Outside level 1 the application quits
 					if (GameView.level != 1) {
-						((MIDlet) GameMIDlet.instance).notifyDestroyed();
+						GameMIDlet.instance.notifyDestroyed();
 						// Returning here skips the sounds and the end checks for this tick.
 						return;
 					} else {
@@ -582,7 +580,6 @@ public final class GameScreen2 extends GameScreen {
 						this.centerKey = this.centerSoftKey;
 						
 						// Play victory sound
-						SoundManager.getInstance();
 						try {
 							SoundManager.play("vic", 1);
 						} catch (IOException e) {
@@ -619,7 +616,6 @@ public final class GameScreen2 extends GameScreen {
 					this.rightKey = this.rightSoftKey;
 				
 					// Play losing sound
-					SoundManager.getInstance();
 					try {
 						SoundManager.play("lose", 1);
 					} catch (IOException e) {
@@ -636,7 +632,6 @@ public final class GameScreen2 extends GameScreen {
 				this.clearCommands();
 				
 				// Play the ending sound
-				SoundManager.getInstance();
 				try {
 					SoundManager.play("vic", 1);
 				} catch (IOException e) {
@@ -732,10 +727,10 @@ public final class GameScreen2 extends GameScreen {
 		// Display result
 		if (this.victory && this.phase < 1) {
 			g.drawImage(ImageCache.getInstance().goldShoeImage, this.width >> 1, this.height / 2 - 10
-					, javax.microedition.lcdui.Graphics.VCENTER | javax.microedition.lcdui.Graphics.HCENTER);
+					, Graphics.VCENTER | Graphics.HCENTER);
 			g.drawImage(ImageCache.getInstance().sparkleFrames[this.animFrames[this.animFrame]],
 					this.width / 2 + 40, this.height / 2 + 6
-					, javax.microedition.lcdui.Graphics.VCENTER | javax.microedition.lcdui.Graphics.HCENTER);
+					, Graphics.VCENTER | Graphics.HCENTER);
 			TextLayout.setRenderer(TextLayout.menu);
 			TextLayout.drawWrapped(g, GameStrings.congratsText[0], 0,
 					this.height / 2 + 20, this.width, 40, 1);
@@ -743,7 +738,7 @@ public final class GameScreen2 extends GameScreen {
 		
 		if (this.defeat && this.phase < 1 && !Settings.trainingMode) {
 			g.drawImage(ImageCache.getInstance().loseShoeImage, this.width >> 1, this.height / 2 - 10
-					, javax.microedition.lcdui.Graphics.VCENTER | javax.microedition.lcdui.Graphics.HCENTER);
+					, Graphics.VCENTER | Graphics.HCENTER);
 			TextLayout.setRenderer(TextLayout.menu);
 			TextLayout.drawWrapped(g, GameStrings.hideWarningText[0], 0,
 					this.height / 2 + 50, this.width, 40, 1);
@@ -768,7 +763,7 @@ public final class GameScreen2 extends GameScreen {
 			// Show hits
 			TextLayout.screen.drawText(g, this.hits + "", 26, 3, 0);
 			g.drawImage(ImageCache.getInstance().avatarImage, 0, 0
-					, javax.microedition.lcdui.Graphics.TOP | javax.microedition.lcdui.Graphics.LEFT);
+					, Graphics.TOP | Graphics.LEFT);
 			
 			// Show remaining lives
 			if (3 - this.missCount > 0) {
@@ -791,7 +786,7 @@ public final class GameScreen2 extends GameScreen {
 	 */
 	private void clearLanes() {
 		for (int i = 0; i < this.lanes.length; i++) {
-			this.lanes[i].setSprite((AnimatedSprite2) null);
+			this.lanes[i].setSprite(null);
 		}
 	}
 

@@ -89,15 +89,12 @@ public final class GameView extends Canvas implements Runnable
         bufferGraphics = buffer.getGraphics();
         Log.write("Khoi tao GUIManager");
         setFullScreenMode(true);
-        if(getWidth() <= 0 || getWidth() > 130)
-            getWidth();
         platform = System.getProperty("microedition.platform");
         // Any platform string containing "SIE-EL71" selects the Siemens key map.
         isSiemens = platform != null && platform.indexOf("SIE-EL71") != -1;
         // Key code -20 for game action 8 is taken as the Nokia soft-key layout, and it overrides
         // the platform string.
-        int i = getKeyCode(8);
-        if(i == -20)
+        if(getKeyCode(8) == -20)
             platformId = 2;
         else
         if(platform == null || platform.length() == 0)
@@ -113,13 +110,12 @@ public final class GameView extends Canvas implements Runnable
             platformId = 4;
         else
             platformId = 3;
-        Log.write((new StringBuffer()).append("Vendor: ").append(platform).append(" detected as ").append(String.valueOf(platformId)).toString());
+        Log.write("Vendor: " + platform + " detected as " + platformId);
         if(platform == null)
             platform = "null";
         nokiaKeys = getKeyCode(8) == -20;
         dialogStack = new Stack();
-        Thread thread;
-        (thread = new Thread(this)).start();
+        new Thread(this).start();
     }
 
     public static void drawGrid(Graphics g, int x, int y, int anchor, int pixWidth, int pixHeight)
@@ -253,8 +249,7 @@ public final class GameView extends Canvas implements Runnable
     {
         if(dialog != null)
         {
-            ButtonDialog prev = dialog;
-            dialogStack.push(prev);
+            dialogStack.push(dialog);
         }
 
         dialog = new ButtonDialog(title, content, buttons, actions, iconId);
@@ -335,10 +330,8 @@ public final class GameView extends Canvas implements Runnable
         challengeStarted = false;
         inMenu = true;
         setScene(menuScreen);
-        SoundManager manager = SoundManager.getInstance();
-
         try {
-            manager.play("menu", 1);
+            SoundManager.play("menu", 1);
         } catch (IOException e) {
             e.printStackTrace();
         } catch (MediaException e) {
@@ -377,7 +370,7 @@ public final class GameView extends Canvas implements Runnable
 
     public static Image loadGraphic(String name) throws IOException
     {
-        return Image.createImage((new StringBuffer()).append("/graphics/").append(name).append(".png").toString());
+        return Image.createImage("/graphics/" + name + ".png");
     }
 
     protected final void keyPressed(int key)
@@ -603,7 +596,7 @@ public final class GameView extends Canvas implements Runnable
         getInstance().repaint();
         setScene(new GameScreen2());
         // The objective text is followed by the fixed number 45 and the seconds word.
-        showMessage(LocalizedStrings.labelNotice[0], (new StringBuffer()).append(GameStrings.objectiveText[0]).append(45).append(" giây.").toString(), LocalizedStrings.labelOk[0], new RefreshAction(), 1);
+        showMessage(LocalizedStrings.labelNotice[0], GameStrings.objectiveText[0] + 45 + " giây.", LocalizedStrings.labelOk[0], new RefreshAction(), 1);
         Log.write("Bat dau choi nao ba con oi");
     }
 
@@ -621,31 +614,20 @@ public final class GameView extends Canvas implements Runnable
     {
 		if(!GameMIDlet.smsEnabled) return;
 		
-        byte size = 1;
-        byte data[];
-        int length;
-        byte offset;
-
-        (data = new byte[size])[0] = Settings.effectsEnabled ? (byte)1 : (byte)0;
-        length = data.length;
-        offset = 0;
-        byte start = offset;
-        byte record[] = data;
-        String recordName = "MIXING";
+        byte record[] = { Settings.effectsEnabled ? (byte)1 : (byte)0 };
 
         try
         {
-            RecordStore recordStore = RecordStore.openRecordStore(recordName, true);
+            RecordStore recordStore = RecordStore.openRecordStore("MIXING", true);
 
-            int recordCount = 0;
             try
             {
                 // Record 1 is overwritten when the store already has records, so the store keeps
                 // one settings record.
-                if((recordCount = recordStore.getNumRecords()) > 0)
-                    recordStore.setRecord(1, record, start, length);
+                if(recordStore.getNumRecords() > 0)
+                    recordStore.setRecord(1, record, 0, record.length);
                 else
-                    recordStore.addRecord(record, start, length);
+                    recordStore.addRecord(record, 0, record.length);
             }
             finally
             {
@@ -654,17 +636,14 @@ public final class GameView extends Canvas implements Runnable
         }
         catch(RecordStoreFullException e)
         {
-            RecordStoreFullException rms = e;
             e.printStackTrace();
         }
         catch(RecordStoreNotFoundException e)
         {
-            RecordStoreNotFoundException rms = e;
             e.printStackTrace();
         }
         catch(RecordStoreException e)
         {
-            RecordStoreException rms = e;
             e.printStackTrace();
         }
         System.out.println("da luu xuong RMS");

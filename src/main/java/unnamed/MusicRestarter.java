@@ -24,7 +24,7 @@ final class MusicRestarter extends Thread
             clip.player.stop();
             clip.player.start();
         }
-        catch (java.lang.Exception e)
+        catch (Exception e)
         {
             // On any playback failure the clip is closed and effects are turned off and saved.
             e.printStackTrace();

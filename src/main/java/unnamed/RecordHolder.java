@@ -12,8 +12,6 @@ public class RecordHolder {
     public Action callback;
 
     public RecordHolder(String label, Action action) {
-        name = "";
-        callback = null;
         name = label;
         callback = action;
     }

@@ -11,7 +11,6 @@ final class SetFlagAction extends Action {
 
     public final void run() {
         Settings.soundOn = true;
-        VolumeScreen target = owner;
-        target.rightKey = VolumeScreen.getOffButton(owner);
+        owner.rightKey = VolumeScreen.getOffButton(owner);
     }
 }

@@ -5,7 +5,6 @@ import com.zendator.smsgame.main.GameMIDlet;
 
 import java.util.Vector;
 
-import javax.microedition.midlet.MIDlet;
 
 public final class SmsCommandHandler implements SmsListener {
     private static final String gatewayNumber;
@@ -32,7 +31,7 @@ public final class SmsCommandHandler implements SmsListener {
     public static void sendClaim(String claimCode, Action callback) {
         try {
             if (claimCode == null || claimCode.length() == 0) {
-                ((MIDlet) GameMIDlet.instance).notifyDestroyed();
+                GameMIDlet.instance.notifyDestroyed();
             }
         } catch (Throwable ignored) {
         }

@@ -40,8 +40,7 @@ public final class SmsService implements MessageListener
     public final void notifyIncomingMessage(MessageConnection mc)
     {
         System.out.println("There r a message comming.....................................!");
-        Thread t;
-        (t = new Thread(receiver = new SmsReceiver(listener, mc))).start();
+        new Thread(receiver = new SmsReceiver(listener, mc)).start();
     }
 
     /**
@@ -67,7 +66,6 @@ public final class SmsService implements MessageListener
     public static void sendSms(String message, String number, Action callback)
     {
         getInstance();
-        Thread t;
-        (t = new Thread(sender = new SmsSender(message, number, callback))).start();
+        new Thread(sender = new SmsSender(message, number, callback)).start();
     }
 }

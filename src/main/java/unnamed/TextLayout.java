@@ -13,7 +13,6 @@ public final class TextLayout
 
     private TextLayout() 
 	{
-		renderer = new DefaultTextRenderer();
 		 screen = new ScreenTextRenderer();
 		 menu = new MenuTextRenderer();
 		// The screen renderer is the default used by wrapText and drawWrapped.
