@@ -18,8 +18,8 @@ public class DefaultTextRenderer extends TextRenderer
     }
 
     /**
-     * Anchors: 0 is top-left, 24 is TOP|RIGHT and 17 is TOP|HCENTER. Any other align value draws
-     * nothing.
+     * Align 0 draws from the top left, 2 from the top right and 1 from the top centre. Any other
+     * value draws nothing.
      */
     public void drawText(Graphics g, String text, int x, int y, int align)
     {
@@ -31,13 +31,13 @@ public class DefaultTextRenderer extends TextRenderer
         {
             if (align == 2)
             {
-                g.drawString(text, x, y, 24);
+                g.drawString(text, x, y, Graphics.TOP | Graphics.RIGHT);
             }
             else
             {
                 if (align == 1)
                 {
-                    g.drawString(text, x, y, 17);
+                    g.drawString(text, x, y, Graphics.TOP | Graphics.HCENTER);
                 }
             }
         }

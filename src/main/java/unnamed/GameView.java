@@ -94,7 +94,7 @@ public final class GameView extends Canvas implements Runnable
         isSiemens = platform != null && platform.indexOf("SIE-EL71") != -1;
         // Key code -20 for game action 8 is taken as the Nokia soft-key layout, and it overrides
         // the platform string.
-        if(getKeyCode(8) == -20)
+        if(getKeyCode(Canvas.FIRE) == -20)
             platformId = 2;
         else
         if(platform == null || platform.length() == 0)
@@ -113,7 +113,7 @@ public final class GameView extends Canvas implements Runnable
         Log.write("Vendor: " + platform + " detected as " + platformId);
         if(platform == null)
             platform = "null";
-        nokiaKeys = getKeyCode(8) == -20;
+        nokiaKeys = getKeyCode(Canvas.FIRE) == -20;
         dialogStack = new Stack();
         new Thread(this).start();
     }
@@ -162,9 +162,8 @@ public final class GameView extends Canvas implements Runnable
         }
         g.setColor(0);
         g.fillRect(0, 0, width, height);
-        // Anchor 33 is HCENTER|BOTTOM, so the buffer sits centred along the bottom edge whatever
-        // the screen size.
-        g.drawImage(buffer, width / 2, height, 33);
+        // The buffer sits centred along the bottom edge whatever the screen size.
+        g.drawImage(buffer, width / 2, height, Graphics.HCENTER | Graphics.BOTTOM);
     }
 
     public static void ensureInstance() {

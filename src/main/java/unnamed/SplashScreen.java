@@ -159,8 +159,7 @@ public final class SplashScreen extends GameCanvas implements Runnable{
 		g.setColor(0xffffff);
 		g.fillRect(0, 0, width, height);
 		
-		// Anchor 3 is HCENTER|VCENTER, so the logo is centred at this point.
-		g.drawImage(logo, width / 2, height / 2 - logoOffset, 3);
+		g.drawImage(logo, width / 2, height / 2 - logoOffset, Graphics.HCENTER | Graphics.VCENTER);
 	}
 	protected final void pointerReleased(int x, int y) {
 		isRun=false;
