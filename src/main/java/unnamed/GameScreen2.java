@@ -136,7 +136,7 @@ public final class GameScreen2 extends GameScreen {
 		this.scene = new SpriteLayer();
 		
 		// Center on screen
-		// Bat dau tao anh nen background
+		// Bat dau tao anh nen
 		int offsetY = (this.height - 320) / 2;
 		int offsetX = (this.width - 240) / 2;
 		this.background = new BlinkingIcon(ImageCache.getInstance().bkFrames,offsetX, offsetY);
